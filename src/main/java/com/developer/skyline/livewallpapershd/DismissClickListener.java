@@ -1,0 +1,16 @@
+package com.developer.skyline.livewallpapershd;
+
+import android.view.View;
+
+class DismissClickListener implements android.view.View.OnClickListener {
+        final WallpaperFragment wallpaper;
+
+        DismissClickListener(WallpaperFragment wallpaper) {
+            this.wallpaper = wallpaper;
+        }
+
+        @Override
+        public void onClick(View v) {
+            wallpaper.dialog.dismiss();
+        }
+    }

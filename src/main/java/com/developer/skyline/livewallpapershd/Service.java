@@ -1,0 +1,16 @@
+package com.developer.skyline.livewallpapershd;
+
+import android.service.wallpaper.WallpaperService;
+
+public class Service extends d.b.p.a_2 {
+
+    private VideoWallpaperEngine engine;
+
+    @Override
+    public WallpaperService.Engine onCreateEngine() {
+        // Each call builds a new engine; the field keeps only the most recent one.
+        engine = new VideoWallpaperEngine(Service.this);
+        return new d.b.p.a_2.a_3(getBaseContext(), engine);
+    }
+
+}
