@@ -19,7 +19,7 @@ import android.widget.Toast;
 import b.j.a.h;
 import c.b.a.a.a.d_2;
 import c.b.a.a.a.l;
-import com.developer.skyline.livewallpapershd.ads.AdLoader;
+import com.developer.skyline.livewallpapershd.catalog.AdLoader;
 
 /**
  * Fragment with categories, that user can buy
@@ -288,7 +288,7 @@ public class BuyFragment extends h implements View.OnClickListener, d_2.b_2{
             adLoader = new AdLoader(hostActivity, String.valueOf(licenseKey.getDecodedKey()));
             billingHelper = new d_2(hostActivity, String.valueOf(licenseKey.getDecodedKey()), this);
             billingHelper.c();
-            adLoader.setListener(new CategoryListCallback(BuyFragment.this));
+            adLoader.setup(new CategoryListCallback(BuyFragment.this));
 
         } else {
             LayoutInflater inflater2 = LayoutInflater.from(hostActivity);

@@ -7,7 +7,7 @@ import com.developer.skyline.livewallpapershd.catalog.Result;
 
 /**
  * On a successful category query, marks the loader ready and requests the listed categories, with
- * results going to mBuyFragment.loadListener. On failure nothing changes.
+ * results going to mBuyFragment.adCallback. On failure nothing changes.
  */
 class CategoryListCallback implements AdLoader.CategoryListener {
 
@@ -25,7 +25,7 @@ class CategoryListCallback implements AdLoader.CategoryListener {
         if (result.isSuccess()) {
 
             //Loader ready
-            mBuyFragment.loaderReady = true;
+            mBuyFragment.clickEnabled = true;
 
             //Try/Catch
             try {
@@ -51,8 +51,8 @@ class CategoryListCallback implements AdLoader.CategoryListener {
                 arr.add("waterfalls");
                 arr.add("weddings");
 
-                // Any exception here is only printed, and loaderReady is already true by then.
-                mBuyFragment.adLoader.loadAsync(true, arr, null, mBuyFragment.loadListener);
+                // Any exception here is only printed, and clickEnabled is already true by then.
+                mBuyFragment.adLoader.loadAsync(true, arr, null, mBuyFragment.adCallback);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,11 +1,11 @@
 package com.developer.skyline.livewallpapershd;
 
-import com.developer.skyline.livewallpapershd.billing.AdCategories;
-import com.developer.skyline.livewallpapershd.billing.AdLoader;
-import com.developer.skyline.livewallpapershd.billing.AdResult;
+import com.developer.skyline.livewallpapershd.catalog.AdLoader;
+import com.developer.skyline.livewallpapershd.catalog.Categories;
+import com.developer.skyline.livewallpapershd.catalog.Result;
 
 /**
- * Fills BuyFragment's category labels with titles from the loaded AdCategories. Each label has one
+ * Fills BuyFragment's category labels with titles from the loaded Categories. Each label has one
  * fixed key, and the key string matches the label's field name.
  */
 class CategoryLoadCallback implements AdLoader.LoadListener {
@@ -17,10 +17,10 @@ class CategoryLoadCallback implements AdLoader.LoadListener {
     }
 
     @Override
-    public void onCategoriesLoaded(AdResult result, AdCategories categories) {
+    public void onCategoriesResult(Result result, Categories categories) {
         // On an error result no label is touched, so every label keeps the text it already had.
         // Adding a category means adding both the field and a line here.
-        if (!result.isError()) {
+        if (!result.isFailure()) {
             fragment.allLabel.setText(categories.getCategory("all").getTitle());
             fragment.animalsLabel.setText(categories.getCategory("animals").getTitle());
             fragment.apartmentsLabel.setText(categories.getCategory("apartments").getTitle());

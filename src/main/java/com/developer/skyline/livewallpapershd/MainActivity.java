@@ -24,7 +24,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.bumptech.glide.load.b.s;
-import com.developer.skyline.livewallpapershd.loader.AdLoader;
+import com.developer.skyline.livewallpapershd.catalog.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;

@@ -1,7 +1,7 @@
 package com.developer.skyline.livewallpapershd;
 
-import com.developer.skyline.livewallpapershd.billing.BillingHelper;
-import com.developer.skyline.livewallpapershd.billing.BillingResult;
+import com.developer.skyline.livewallpapershd.catalog.AdLoader;
+import com.developer.skyline.livewallpapershd.catalog.Result;
 
 import java.util.ArrayList;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
      * Once billing setup finishes, queries the purchase state for the same keys WallpaperFragment
      * reads from SETTINGS.
      */
-    class PurchaseCheckListener implements BillingHelper.SetupListener {
+    class PurchaseCheckListener implements AdLoader.CategoryListener {
 
         final MainActivity activity;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
         }
 
         @Override
-        public void onResult(BillingResult result) {
+        public void onCategoriesReceived(Result result) {
             // A failed setup does nothing: no query runs and loading is left unchanged.
             if (result.isSuccess()) {
                 // Set before the query, so it is already true if the query throws.

@@ -4,9 +4,9 @@ import android.media.MediaPlayer;
 
 class VideoErrorListener implements MediaPlayer.OnErrorListener {
 
-    final FavoritesFragment fragment;
+    final b.j.a.h fragment;
 
-    VideoErrorListener(FavoritesFragment fragment) {
+    VideoErrorListener(b.j.a.h fragment) {
         this.fragment = fragment;
     }
 

@@ -6,10 +6,10 @@ import android.widget.ProgressBar;
 
 class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
 
-    final FavoritesFragment fragment;
+    final b.j.a.h fragment;
     final ProgressBar progressBar;
 
-    VideoPreparedListener(FavoritesFragment fragment, ProgressBar progressBar) {
+    VideoPreparedListener(b.j.a.h fragment, ProgressBar progressBar) {
         this.fragment = fragment;
         this.progressBar = progressBar;
     }

@@ -130,11 +130,12 @@ public class VideoWallpaperEngine extends d.b.j.l
 
     /**
      * Returns the bar size divided by density, which is a dp value, not pixels. It does so only
-     * when the device reports a permanent menu key; otherwise it returns 0.
+     * when the device has no permanent menu key, that is when a navigation bar is drawn;
+     * otherwise it returns 0.
      */
     private int getNavigationBarHeight(Context context) {
         navBarResId = resources.getIdentifier("navigation_bar_height", "dimen", "android");
-        if (navBarResId > 0 && ViewConfiguration.get(context).hasPermanentMenuKey()) {
+        if (navBarResId > 0 && !ViewConfiguration.get(context).hasPermanentMenuKey()) {
 
             return (int) (resources.getDimensionPixelSize(navBarResId) / metrics.density);
 

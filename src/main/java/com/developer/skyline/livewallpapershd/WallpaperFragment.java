@@ -458,7 +458,7 @@ public class WallpaperFragment extends b.j.a.h implements View.OnClickListener {
         // Portrait shows 10 images per page, any other orientation 20. Example: portrait, page 2,
         // i = 3 gives image number 23.
         imagesPerPage = configuration.orientation == android.content.res.Configuration.ORIENTATION_PORTRAIT ? 10 : 20;
-        PagerHost.viewPager.a(new PagerPageChangeListener(this, v));
+        TabbedPagerFragment.viewPager.a(new PagerPageChangeListener(this, v));
         // Clear before appending, since appendCategoryName only appends.
         int ln = category.length();
         category.delete(0, ln);
@@ -482,10 +482,10 @@ public class WallpaperFragment extends b.j.a.h implements View.OnClickListener {
             conf.a(new c.c.a.f.f().h()).a(imageView);
             loadUnlockLimit();
             if (!locked) {
-                // Within the limit, lock overlays are hidden on positions 1-4 and shown on the
-                // rest. This depends only on i, not on page.
+                // Within the limit, lock overlays are hidden on positions 1-4 of page 0 and shown on
+                // the rest, as in onClick and PagerPageChangeListener.
                 if (unlockedCount >= imagesPerPage * page + i) {
-                    if (i == 1 || i == 2 || i == 3 || i == 4) {
+                    if (page == 0 && (i == 1 || i == 2 || i == 3 || i == 4)) {
                         imageLock.setVisibility(View.GONE);
                     } else {
                         imageLock.setVisibility(View.VISIBLE);
@@ -622,8 +622,8 @@ public class WallpaperFragment extends b.j.a.h implements View.OnClickListener {
                     videoView.start();
                     ProgressBar progressBar = dialog.findViewById(R.id.progressBar);
                     progressBar.setVisibility(View.VISIBLE);
-                    videoView.setOnPreparedListener(new VideoPreparedListener2(this, progressBar));
-                    videoView.setOnErrorListener(new VideoErrorListener2(this));
+                    videoView.setOnPreparedListener(new VideoPreparedListener(this, progressBar));
+                    videoView.setOnErrorListener(new VideoErrorListener(this));
                     ImageButton left = dialog.findViewById(R.id.buttonLeft);
                     ImageButton center = dialog.findViewById(R.id.buttonCenter);
                     ImageButton right = dialog.findViewById(R.id.buttonRight);

@@ -1,0 +1,39 @@
+package com.developer.skyline.livewallpapershd;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.ImageButton;
+
+/**
+ * Selects only the center button and saves 2 under ImageButton.
+ */
+class CenterButtonListener implements android.view.View.OnClickListener {
+        final WallpaperFragment wallpaper;
+        final ImageButton firstButton;
+        final ImageButton secondButton;
+        final ImageButton thirdButton;
+        final ImageButton fourthButton;
+        final ImageButton fifthButton;
+
+        CenterButtonListener(WallpaperFragment wallpaper, ImageButton firstButton, ImageButton secondButton, ImageButton thirdButton, ImageButton fourthButton, ImageButton fifthButton) {
+            this.wallpaper = wallpaper;
+            this.firstButton = firstButton;
+            this.secondButton = secondButton;
+            this.thirdButton = thirdButton;
+            this.fourthButton = fourthButton;
+            this.fifthButton = fifthButton;
+        }
+
+        @Override
+        public void onClick(View v) {
+            firstButton.setSelected(false);
+            secondButton.setSelected(true);
+            thirdButton.setSelected(false);
+            fourthButton.setSelected(false);
+            fifthButton.setSelected(false);
+
+            SharedPreferences.Editor editor = wallpaper.prefs.edit();
+            editor.putInt("ImageButton", 2);
+            editor.apply();
+        }
+    }
