@@ -1,0 +1,64 @@
+// Stand-in for the support library's ViewPager, as the app calls it: a FrameLayout that shows the
+// current page's fragment in itself (its own id is the container) and tells its listeners when
+// another page is selected.
+package androidx.viewpager.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import java.util.ArrayList;
+import java.util.List;
+
+import com.ogaclejapan.smarttablayout.a.a.b_2;
+
+public class ViewPager extends FrameLayout {
+
+    /** Page change listener: selected, scroll state changed, scrolled. */
+    public interface f {
+        void b(int position);
+
+        void a(int state);
+
+        void a(int position, float positionOffset, int positionOffsetPixels);
+    }
+
+    private final List<f> listeners = new ArrayList<>();
+    private b_2 adapter;
+    private int current;
+
+    public ViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Shows page 0 of the adapter. */
+    public void setAdapter(b_2 adapter) {
+        this.adapter = adapter;
+        current = 0;
+        show();
+    }
+
+    public b_2 getAdapter() {
+        return adapter;
+    }
+
+    /** Adds a page change listener. */
+    public void a(f listener) {
+        listeners.add(listener);
+    }
+
+    /** Selects a page: tells the listeners, then shows the page's fragment. */
+    public void setCurrentItem(int position) {
+        if (position == current) {
+            return;
+        }
+        current = position;
+        for (f listener : listeners) {
+            listener.b(position);
+        }
+        show();
+    }
+
+    private void show() {
+        adapter.getFragmentManager().a().a(getId(), adapter.getItem(current)).a();
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for the ads library's banner view: loads nothing and shows nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Loads an ad: none here. */
+    public void loadAd(AdRequest request) {
+    }
+
+    /** Loads an ad for the other request type: none here. */
+    public void a(d_2 request) {
+    }
+
+    /** Destroy. */
+    public void a() {
+    }
+
+    /** Pause. */
+    public void b() {
+    }
+
+    /** Resume. */
+    public void c() {
+    }
+}
