@@ -556,6 +556,11 @@ public class WallpaperFragment extends b.j.a.h implements View.OnClickListener {
                             now.setSelected(true);
                         }
                     }
+                    // The dialog is shared, so a locked image's lock, hidden star and buy text are
+                    // undone before this image's own state is set.
+                    now.setVisibility(View.VISIBLE);
+                    lock.setVisibility(View.GONE);
+                    ((Button) dialog.findViewById(R.id.button)).setText(R.string.set_wallpaper);
                     // Assigned before Thread.start, so the new thread sees this value.
                     freeSpace = Environment.getExternalStorageDirectory().getFreeSpace();
                     new Thread(new ContentLengthFetcher(this)).start();

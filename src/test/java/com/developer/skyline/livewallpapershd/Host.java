@@ -43,6 +43,14 @@ final class Host {
         shadowOf(cm).setActiveNetworkInfo(wifi);
     }
 
+    /** Reports no network at all (Robolectric's default is a connected mobile network). */
+    static void offline() {
+        ConnectivityManager cm = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        shadowOf(cm).setActiveNetworkInfo(null);
+    }
+
     /** Runs the main looper, with background work in between, until the condition holds. */
     static boolean idleUntil(BooleanSupplier condition) {
         for (int i = 0; i < 100; i++) {

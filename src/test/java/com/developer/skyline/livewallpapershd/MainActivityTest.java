@@ -7,7 +7,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -149,9 +148,7 @@ public class MainActivityTest {
 
     @Test // Rule: offline start shows the no-internet toast, builds no helper and syncs nothing.
     public void startOffline() {
-        ConnectivityManager cm = (ConnectivityManager) Host.context().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
-        shadowOf(cm).setActiveNetworkInfo(null);
+        Host.offline();
         MainActivity activity = start();
         TextView text = ShadowToast.getLatestToast().getView().findViewById(R.id.textToast);
         assertEquals(activity.getString(R.string.no_internet), text.getText().toString());

@@ -14,7 +14,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -104,7 +103,7 @@ public class WallpaperGridTest {
         if (online) {
             Host.online();
         } else {
-            shadowOf(Host.context().getSystemService(ConnectivityManager.class)).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+            Host.offline();
         }
         ctl = Robolectric.buildActivity(MainActivity.class).setup();
         act = ctl.get();
@@ -246,6 +245,9 @@ public class WallpaperGridTest {
         assertFalse(tap(grid, 3).findViewById(R.id.star).isSelected());
         tap(grid, 5);
         assertFree(d, false);
+        tap(grid, 1);
+        assertFree(d, true);
+        tap(grid, 5);
         d.findViewById(R.id.button).performClick();
         idle();
         assertFalse(d.isShowing());
