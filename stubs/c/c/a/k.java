@@ -63,7 +63,7 @@ public class k<T> {
      */
     @SuppressWarnings("unchecked")
     public void a(ImageView view) {
-        h<T> target = new h<>(view);
+        h<T> target = new h<>();
         Handler main = new Handler(Looper.getMainLooper());
         Resources resources = context.getResources();
         a_2 source = model instanceof Integer ? a_2.LOCAL : a_2.REMOTE;

@@ -1,4 +1,4 @@
-// Stand-in for the 3D engine's material: keeps its colour influence and its textures.
+// Stand-in for the 3D engine's material: keeps its textures.
 package d.b.f;
 
 import java.util.ArrayList;
@@ -10,10 +10,9 @@ import d.b.f.d.h;
 public class c_2 {
 
     private final List<h> textures = new ArrayList<>();
-    private float colorInfluence;
 
+    /** Sets how much the colour counts: nothing is drawn, so it is not kept. */
     public void a(float colorInfluence) {
-        this.colorInfluence = colorInfluence;
     }
 
     /** Adds a texture; the stand-in never refuses one. */
@@ -24,10 +23,6 @@ public class c_2 {
     /** Removes a texture. */
     public void b(h texture) {
         textures.remove(texture);
-    }
-
-    public float getColorInfluence() {
-        return colorInfluence;
     }
 
     public List<h> getTextures() {

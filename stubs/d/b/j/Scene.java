@@ -1,4 +1,4 @@
-// Stand-in for the 3D engine's scene: keeps its camera, background colour and the objects added.
+// Stand-in for the 3D engine's scene: keeps its camera and the objects added.
 package d.b.j;
 
 import java.util.ArrayList;
@@ -11,7 +11,6 @@ public class Scene {
 
     private final List<b_2> children = new ArrayList<>();
     private a_2 camera;
-    private int backgroundColor;
 
     Scene(a_2 camera) {
         this.camera = camera;
@@ -24,8 +23,8 @@ public class Scene {
         }
     }
 
+    /** Sets the background colour: nothing is drawn, so it is not kept. */
     public void a(int color) {
-        backgroundColor = color;
     }
 
     /** Adds an object. */
@@ -35,10 +34,6 @@ public class Scene {
 
     public a_2 getCamera() {
         return camera;
-    }
-
-    public int getBackgroundColor() {
-        return backgroundColor;
     }
 
     public List<b_2> getChildren() {

@@ -1,4 +1,4 @@
-// Stand-in for the 3D engine's video texture: keeps its name and player. Without a GPU surface
+// Stand-in for the 3D engine's video texture: keeps its player. Without a GPU surface
 // there is no frame to copy.
 package d.b.f.d;
 
@@ -6,20 +6,14 @@ import android.media.MediaPlayer;
 
 public class h {
 
-    private final String name;
     private final MediaPlayer mediaPlayer;
 
     public h(String name, MediaPlayer mediaPlayer) {
-        this.name = name;
         this.mediaPlayer = mediaPlayer;
     }
 
     /** Takes the player's latest frame: none to take here. */
     public void x() {
-    }
-
-    public String getName() {
-        return name;
     }
 
     public MediaPlayer getMediaPlayer() {

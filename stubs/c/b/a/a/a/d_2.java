@@ -36,7 +36,7 @@ public class d_2 {
     /** Purchase: an owned product is reported as purchased, anything else as not completed. */
     public void a(Activity activity, String sku) {
         if (Store.isOwned(sku)) {
-            handler.a(sku, new l(sku));
+            handler.a(sku, new l());
         } else {
             handler.a(PURCHASE_NOT_COMPLETED, null);
         }

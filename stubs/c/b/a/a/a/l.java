@@ -1,15 +1,5 @@
-// Stand-in for the in-app billing library's purchase details.
+// Stand-in for the in-app billing library's purchase details: the app reads none of them.
 package c.b.a.a.a;
 
 public class l {
-
-    private final String sku;
-
-    public l(String sku) {
-        this.sku = sku;
-    }
-
-    public String getSku() {
-        return sku;
-    }
 }

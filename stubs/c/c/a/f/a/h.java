@@ -1,17 +1,6 @@
-// Stand-in for Glide's target: where a request's image goes, here always an ImageView.
+// Stand-in for Glide's target: where a request's image goes; the listeners are handed one and
+// read nothing from it.
 package c.c.a.f.a;
 
-import android.widget.ImageView;
-
 public class h<R> {
-
-    private final ImageView view;
-
-    public h(ImageView view) {
-        this.view = view;
-    }
-
-    public ImageView getView() {
-        return view;
-    }
 }
