@@ -26,7 +26,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.InetSocketAddress;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,25 +50,12 @@ public class FavoritesScreenTest {
         try (InputStream in = Host.context().getResources().openRawResource(R.raw.main)) {
             png = in.readAllBytes();
         }
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", x -> {
-            boolean ok = x.getRequestURI().toString().matches(".*/Image/[ab]\\.jpg");
-            x.sendResponseHeaders(ok ? 200 : 404, ok ? png.length : -1);
-            if (ok) {
-                x.getResponseBody().write(png);
-            }
-            x.close();
-        });
-        server.start();
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+        server = Host.serve(path -> path.matches(".*/Image/[ab]\\.jpg") ? png : null);
     }
 
     @After
     public void stop() {
-        server.stop(0);
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
+        Host.stopServing(server);
     }
 
     private static SharedPreferences prefs() {

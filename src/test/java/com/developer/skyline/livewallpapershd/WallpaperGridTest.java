@@ -33,7 +33,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.net.InetSocketAddress;
+import java.io.UncheckedIOException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -70,32 +70,25 @@ public class WallpaperGridTest {
     @Before
     public void serve() throws IOException {
         Pattern image = Pattern.compile(".*/Image/\\w+/(\\d+)\\.jpg");
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", ex -> {
-            Matcher m = image.matcher(ex.getRequestURI().getPath());
-            byte[] png = m.matches() && !m.group(1).equals("7") ? png(Integer.parseInt(m.group(1))) : null;
-            ex.sendResponseHeaders(png == null ? 404 : 200, png == null ? -1 : png.length);
-            if (png != null) {
-                ex.getResponseBody().write(png);
-            }
-            ex.close();
+        server = Host.serve(path -> {
+            Matcher m = image.matcher(path);
+            return m.matches() && !m.group(1).equals("7") ? png(Integer.parseInt(m.group(1))) : null;
         });
-        server.start();
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
     }
 
     @After
     public void stop() {
-        server.stop(0);
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
+        Host.stopServing(server);
         Store.reset();
     }
 
-    private static byte[] png(int width) throws IOException {
+    private static byte[] png(int width) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(width, 1, BufferedImage.TYPE_INT_RGB), "png", out);
+        try {
+            ImageIO.write(new BufferedImage(width, 1, BufferedImage.TYPE_INT_RGB), "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         return out.toByteArray();
     }
 
