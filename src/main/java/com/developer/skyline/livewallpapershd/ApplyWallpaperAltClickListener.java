@@ -35,7 +35,10 @@ class ApplyWallpaperAltClickListener implements android.view.View.OnClickListene
                 Intent intentService = new Intent(wallpaper.activity, Service.class);
                 wallpaper.activity.stopService(intentService);
                 try {
-                    wallpaper.wallpaperManager.clear();
+                    // Only this app's own live wallpaper is cleared, so that the chosen video loads
+                    // in a new engine; any other wallpaper stays until the user sets this one.
+                    if (wallpaper.wallpaperManager.getWallpaperInfo() != null && wallpaper.wallpaperManager.getWallpaperInfo().getPackageName().equals(wallpaper.activity.getPackageName()))
+                        wallpaper.wallpaperManager.clear();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -1,8 +1,8 @@
 package com.developer.skyline.livewallpapershd;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLConnection;
 
 class ContentLengthFetcher implements Runnable {
         final WallpaperFragment wallpaper;
@@ -15,9 +15,10 @@ class ContentLengthFetcher implements Runnable {
         public void run() {
             try {
                 URL url = new URL("http://media.example/LiveWallpapersHD/FullHD/" + wallpaper.prefs.getString("VideoCategory", "") + "/" + wallpaper.prefs.getInt("VideoNumber", 0) + ".mp4");
-                URLConnection connection = url.openConnection();
+                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                 connection.connect();
                 wallpaper.cacheSize = connection.getContentLength();
+                connection.disconnect();
             } catch (IOException e) {
                 e.printStackTrace();
             }

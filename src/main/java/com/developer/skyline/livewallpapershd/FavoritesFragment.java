@@ -128,6 +128,24 @@ public class FavoritesFragment extends b.j.a.h implements View.OnClickListener {
         permissionToast.setGravity(Gravity.BOTTOM | Gravity.CENTER, 0, 0);
         permissionToast.setDuration(Toast.LENGTH_SHORT);
         permissionToast.setView(view1);
+        /*сдвиг избранного вверх на одну позицию, если предыдущие позиции очищены*/
+        for (int i = 1; i <= 10; i++) {
+            // Closes gaps: an empty slot takes the next slot's values, and the next slot is then
+            // removed. apply updates the in-memory values at once, so later iterations see each
+            // move. This runs before the thumbnails are bound, so each icon shows the slot that a
+            // tap on it opens.
+            final SharedPreferences.Editor editor = prefs.edit();
+            if (prefs.getString("StarPath" + i, "").equals("")) {
+                editor.putString("StarPath" + i, prefs.getString("StarPath" + (i + 1), ""));
+                editor.putString("StarCategory" + i, prefs.getString("StarCategory" + (i + 1), ""));
+                editor.putInt("StarNumber" + i, prefs.getInt("StarNumber" + (i + 1), 0));
+                editor.apply();
+                editor.remove("StarPath" + (i + 1));
+                editor.remove("StarCategory" + (i + 1));
+                editor.remove("StarNumber" + (i + 1));
+                editor.apply();
+            }
+        }
         /*получение путей и отображение иконок избранного*/
         for (int i = 1; i <= 10; i++) {
             final ImageView imageView = (ImageView) view.findViewById(activity.getResources().getIdentifier("imageView" + i, "id", activity.getPackageName()));
@@ -150,24 +168,6 @@ public class FavoritesFragment extends b.j.a.h implements View.OnClickListener {
             thumbnailRequest.a(new c.c.a.f.f().h()).a(imageView);
             // Every slot gets the listener, empty or not. onClick ignores taps on empty slots.
             imageView.setOnClickListener(this);
-        }
-        /*сдвиг избранного вверх на одну позицию, если предыдущие позиции очищены*/
-        for (int i = 1; i <= 10; i++) {
-            // Closes gaps: an empty slot takes the next slot's values, and the next slot is then
-            // removed. apply updates the in-memory values at once, so later iterations see each
-            // move. This runs after the thumbnails are bound, so the icons follow the old layout
-            // until the view is built again.
-            final SharedPreferences.Editor editor = prefs.edit();
-            if (prefs.getString("StarPath" + i, "").equals("")) {
-                editor.putString("StarPath" + i, prefs.getString("StarPath" + (i + 1), ""));
-                editor.putString("StarCategory" + i, prefs.getString("StarCategory" + (i + 1), ""));
-                editor.putInt("StarNumber" + i, prefs.getInt("StarNumber" + (i + 1), 0));
-                editor.apply();
-                editor.remove("StarPath" + (i + 1));
-                editor.remove("StarCategory" + (i + 1));
-                editor.remove("StarNumber" + (i + 1));
-                editor.apply();
-            }
         }
         return view;
     }
@@ -238,7 +238,7 @@ public class FavoritesFragment extends b.j.a.h implements View.OnClickListener {
                     videoView.start();
                     final ProgressBar progressBar = dialog.findViewById(R.id.progressBar);
                     videoView.setOnPreparedListener(new VideoPreparedListener(this, progressBar));
-                    videoView.setOnErrorListener(new VideoErrorListener(this));
+                    videoView.setOnErrorListener(new VideoErrorListener(this, progressBar));
                     /*настройки положения изображения на экране*/
                     ImageButton buttonLeft = dialog.findViewById(R.id.buttonLeft);
                     ImageButton buttonCenter = dialog.findViewById(R.id.buttonCenter);

@@ -21,16 +21,18 @@ class SetWallpaperListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        try {
-            // The current wallpaper is cleared before anything else. An IOException is only
-            // printed and the flow continues.
-            fragment.wallpaperManager.clear();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
         // If the check does not return PERMISSION_GRANTED, the permission is requested with code 1
         // and no chooser opens on this tap.
         if (b.g.a.a_2.a(fragment.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            try {
+                // Only this app's own live wallpaper is cleared, so that the chosen video loads in
+                // a new engine; any other wallpaper stays until the user sets this one. An
+                // IOException is only printed and the flow continues.
+                if (fragment.wallpaperManager.getWallpaperInfo() != null && fragment.wallpaperManager.getWallpaperInfo().getPackageName().equals(fragment.activity.getPackageName()))
+                    fragment.wallpaperManager.clear();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 /*сразу открываем превью живых обоев этого приложения*/
                 fragment.wallpaperIntent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);

@@ -1,20 +1,25 @@
 package com.developer.skyline.livewallpapershd;
 
 import android.media.MediaPlayer;
+import android.view.View;
+import android.widget.ProgressBar;
 
 class VideoErrorListener implements MediaPlayer.OnErrorListener {
 
     final b.j.a.h fragment;
+    final ProgressBar progressBar;
 
-    VideoErrorListener(b.j.a.h fragment) {
+    VideoErrorListener(b.j.a.h fragment, ProgressBar progressBar) {
         this.fragment = fragment;
+        this.progressBar = progressBar;
     }
 
     /*ошибки воспроизведения считаем обработанными, чтобы не показывать системный диалог*/
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
-        // The dialog's spinner stays visible after an error, since only the prepared listener
-        // hides it.
+        // The dialog's spinner is hidden here as well as by the prepared listener, so it does not
+        // spin on after a failed video.
+        progressBar.setVisibility(View.GONE);
         return true;
     }
 

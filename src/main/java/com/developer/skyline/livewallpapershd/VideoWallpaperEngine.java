@@ -129,15 +129,14 @@ public class VideoWallpaperEngine extends d.b.j.l
     }
 
     /**
-     * Returns the bar size divided by density, which is a dp value, not pixels. It does so only
-     * when the device has no permanent menu key, that is when a navigation bar is drawn;
-     * otherwise it returns 0.
+     * Returns the bar size in pixels, the unit of i(). It does so only when the device has no
+     * permanent menu key, that is when a navigation bar is drawn; otherwise it returns 0.
      */
     private int getNavigationBarHeight(Context context) {
         navBarResId = resources.getIdentifier("navigation_bar_height", "dimen", "android");
         if (navBarResId > 0 && !ViewConfiguration.get(context).hasPermanentMenuKey()) {
 
-            return (int) (resources.getDimensionPixelSize(navBarResId) / metrics.density);
+            return resources.getDimensionPixelSize(navBarResId);
 
         }
         return 0;
@@ -145,7 +144,7 @@ public class VideoWallpaperEngine extends d.b.j.l
     }
 
     /**
-     * Fills the resources and metrics fields that getNavigationBarHeight reads, so that method
+     * Fills the resources field that getNavigationBarHeight reads, so that method
      * must be reached through here.
      */
     private int computeBottomInset(Context context) {
@@ -267,7 +266,9 @@ public class VideoWallpaperEngine extends d.b.j.l
     private void reloadVideo() {
         if (mediaPlayer != null) {
             preparePlayer();
-            applyScaleMode();
+            // A video that failed to load has no size to scale by, so the quad is left as it is.
+            if (mediaPlayer.getVideoWidth() > 0)
+                applyScaleMode();
         }
     }
 
@@ -301,8 +302,8 @@ public class VideoWallpaperEngine extends d.b.j.l
         int sumAmount = prefs.getInt("parallax", 0);
         Boolean dynamicParallax = prefs.getBoolean("center", false);
 
-        // A stored parallax of 0 counts as unset and becomes 5 with center on, even when a user
-        // moved the seek bar to 0.
+        // A stored parallax of 0 counts as unset and becomes 5 with center on. The seek bar starts
+        // at 1, so a user never stores 0.
         if (sumAmount == 0) {
 
             SharedPreferences.Editor editor = prefs.edit();
@@ -389,7 +390,8 @@ public class VideoWallpaperEngine extends d.b.j.l
     @Override
     public void onResume() {
         super.onResume();
-        if (mediaPlayer != null) {
+        // A player without a loaded video is neither scaled nor started.
+        if (mediaPlayer != null && mediaPlayer.getVideoWidth() > 0) {
             // Reuses the mode read by the last applyScaleMode without rereading preferences, then
             // resumes playback.
             if (scaleMode == 0) scaleMode = 2;

@@ -628,7 +628,7 @@ public class WallpaperFragment extends b.j.a.h implements View.OnClickListener {
                     ProgressBar progressBar = dialog.findViewById(R.id.progressBar);
                     progressBar.setVisibility(View.VISIBLE);
                     videoView.setOnPreparedListener(new VideoPreparedListener(this, progressBar));
-                    videoView.setOnErrorListener(new VideoErrorListener(this));
+                    videoView.setOnErrorListener(new VideoErrorListener(this, progressBar));
                     ImageButton left = dialog.findViewById(R.id.buttonLeft);
                     ImageButton center = dialog.findViewById(R.id.buttonCenter);
                     ImageButton right = dialog.findViewById(R.id.buttonRight);

@@ -35,11 +35,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = Host.ClearCountingWallpaperManager.class)
 public class FavoritesScreenTest {
 
     private HttpServer server;
@@ -51,6 +53,7 @@ public class FavoritesScreenTest {
             png = in.readAllBytes();
         }
         server = Host.serve(path -> path.matches(".*/Image/[ab]\\.jpg") ? png : null);
+        Host.ClearCountingWallpaperManager.clears = 0;
     }
 
     @After
@@ -82,12 +85,13 @@ public class FavoritesScreenTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE);
         MainActivity a = open().get();
         ImageView one = a.findViewById(R.id.imageView1);
-        ImageView three = a.findViewById(R.id.imageView3);
-        View spinner2 = a.findViewById(R.id.progressBar2);
-        assertTrue(Host.idleUntil(() -> one.getDrawable() != null && three.getDrawable() != null && spinner2.getVisibility() == View.GONE));
-        assertNull(((ImageView) a.findViewById(R.id.imageView2)).getDrawable());
+        ImageView two = a.findViewById(R.id.imageView2);
+        View spinner3 = a.findViewById(R.id.progressBar3);
+        assertTrue(Host.idleUntil(() -> one.getDrawable() != null && two.getDrawable() != null && spinner3.getVisibility() == View.GONE));
+        assertNull(((ImageView) a.findViewById(R.id.imageView3)).getDrawable());
         assertEquals("b", prefs().getString("StarPath2", ""));
         assertEquals("", prefs().getString("StarPath3", ""));
+        assertTrue(shadowOf((VideoView) tap(a, R.id.imageView2).findViewById(R.id.videoView)).getVideoURIString().endsWith("/Low/b.mp4"));
         Dialog d = tap(a, R.id.imageView1);
         assertTrue(d.isShowing() && d.findViewById(R.id.star).isSelected());
         assertTrue(shadowOf((VideoView) d.findViewById(R.id.videoView)).getVideoURIString().endsWith("/Low/a.mp4"));
@@ -105,6 +109,11 @@ public class FavoritesScreenTest {
         ShadowActivity.IntentForResult set = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, set.intent.getAction());
         assertEquals(new ComponentName(a, Service.class), set.intent.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
+        assertEquals(0, Host.ClearCountingWallpaperManager.clears);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.SET_WALLPAPER_COMPONENT");
+        WallpaperManager.getInstance(a).setWallpaperComponent(new ComponentName(a, Service.class));
+        d.findViewById(R.id.button).performClick();
+        assertEquals(1, Host.ClearCountingWallpaperManager.clears);
         d.findViewById(R.id.star).performClick();
         assertFalse(d.findViewById(R.id.star).isSelected());
         assertEquals("b", prefs().getString("StarPath1", "") + prefs().getString("StarPath2", ""));
@@ -151,6 +160,7 @@ public class FavoritesScreenTest {
         tap(a, R.id.imageView1).findViewById(R.id.button).performClick();
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(a).getNextStartedActivityForResult().intent.getAction());
         assertNull(shadowOf(a).getNextStartedActivityForResult());
+        assertEquals(0, Host.ClearCountingWallpaperManager.clears);
         ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
         assertEquals(1, asked.requestCode);
         assertArrayEquals(new String[] {WRITE_EXTERNAL_STORAGE}, asked.requestedPermissions);

@@ -2,6 +2,7 @@ package com.developer.skyline.livewallpapershd;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.WallpaperManager;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
@@ -22,8 +23,11 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWallpaperManager;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -126,6 +130,17 @@ final class Host {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
+        }
+    }
+
+    /** Counts the clears of the wallpaper, of which the framework under Robolectric keeps no trace. */
+    @Implements(WallpaperManager.class)
+    public static class ClearCountingWallpaperManager extends ShadowWallpaperManager {
+        static int clears;
+
+        @Implementation
+        protected void clear() {
+            clears++;
         }
     }
 }

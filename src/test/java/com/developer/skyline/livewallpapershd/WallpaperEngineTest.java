@@ -102,7 +102,7 @@ public class WallpaperEngineTest {
         Display d = ShadowDisplay.getDefaultDisplay();
         shadowOf(d).setRealHeight(d.getHeight() + 48);
         Resources r = Host.context().getResources();
-        double bar = (int) (r.getDimensionPixelSize(r.getIdentifier("navigation_bar_height", "dimen", "android")) / r.getDisplayMetrics().density) / 1920.0;
+        double bar = r.getDimensionPixelSize(r.getIdentifier("navigation_bar_height", "dimen", "android")) / 1920.0;
         assertTrue(bar > 0);
         ShadowViewConfiguration.setHasPermanentMenuKey(false);
         assertArrayEquals(new double[] {1, 1 - bar, 0, -bar / 2}, place(quad(engine(4))), 1e-6);

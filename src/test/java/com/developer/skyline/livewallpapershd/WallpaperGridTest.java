@@ -47,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager.ShadowRequest;
@@ -54,6 +55,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = Host.ClearCountingWallpaperManager.class)
 public class WallpaperGridTest {
 
     private static final int[] NAV = {R.id.nav_animals, R.id.nav_apartments, R.id.nav_beach,
@@ -74,6 +76,7 @@ public class WallpaperGridTest {
             Matcher m = image.matcher(path);
             return m.matches() && !m.group(1).equals("7") ? png(Integer.parseInt(m.group(1))) : null;
         });
+        Host.ClearCountingWallpaperManager.clears = 0;
     }
 
     @After
@@ -314,6 +317,7 @@ public class WallpaperGridTest {
         assertEquals("http://media.example/LiveWallpapersHD/FullHD/BlackAndWhite/5.mp4", prefs().getString("file", ""));
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER,
                 shadowOf(act).getNextStartedActivityForResult().intent.getAction());
+        assertEquals(0, Host.ClearCountingWallpaperManager.clears);
     }
 
     @Test
