@@ -37,7 +37,7 @@ class ApplyWallpaperAltClickListener implements android.view.View.OnClickListene
                 try {
                     // Only this app's own live wallpaper is cleared, so that the chosen video loads
                     // in a new engine; any other wallpaper stays until the user sets this one.
-                    if (wallpaper.wallpaperManager.getWallpaperInfo() != null && wallpaper.wallpaperManager.getWallpaperInfo().getPackageName().equals(wallpaper.activity.getPackageName()))
+                    if (Service.isCurrent(wallpaper.wallpaperManager, wallpaper.activity))
                         wallpaper.wallpaperManager.clear();
                 } catch (IOException e) {
                     e.printStackTrace();

@@ -1,5 +1,8 @@
 package com.developer.skyline.livewallpapershd;
 
+import android.app.WallpaperInfo;
+import android.app.WallpaperManager;
+import android.content.Context;
 import android.service.wallpaper.WallpaperService;
 
 public class Service extends d.b.p.a_2 {
@@ -13,4 +16,9 @@ public class Service extends d.b.p.a_2 {
         return new d.b.p.a_2.a_3(getBaseContext(), engine);
     }
 
+    /** Whether this app's live wallpaper is the one now set. */
+    static boolean isCurrent(WallpaperManager wallpaperManager, Context context) {
+        WallpaperInfo current = wallpaperManager.getWallpaperInfo();
+        return current != null && current.getPackageName().equals(context.getPackageName());
+    }
 }

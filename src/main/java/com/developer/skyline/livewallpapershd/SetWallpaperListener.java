@@ -28,7 +28,7 @@ class SetWallpaperListener implements View.OnClickListener {
                 // Only this app's own live wallpaper is cleared, so that the chosen video loads in
                 // a new engine; any other wallpaper stays until the user sets this one. An
                 // IOException is only printed and the flow continues.
-                if (fragment.wallpaperManager.getWallpaperInfo() != null && fragment.wallpaperManager.getWallpaperInfo().getPackageName().equals(fragment.activity.getPackageName()))
+                if (Service.isCurrent(fragment.wallpaperManager, fragment.activity))
                     fragment.wallpaperManager.clear();
             } catch (IOException e) {
                 e.printStackTrace();
