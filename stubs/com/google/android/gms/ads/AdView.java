@@ -15,19 +15,12 @@ public class AdView extends View {
     public void loadAd(AdRequest request) {
     }
 
-    /** Loads an ad for the other request type: none here. */
-    public void a(d_2 request) {
+    public void destroy() {
     }
 
-    /** Destroy. */
-    public void a() {
+    public void pause() {
     }
 
-    /** Pause. */
-    public void b() {
-    }
-
-    /** Resume. */
-    public void c() {
+    public void resume() {
     }
 }

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.io.IOException;
@@ -30,7 +31,7 @@ class ApplyWallpaperClickListener implements android.view.View.OnClickListener {
         @Override
         public void onClick(View v) {
             applyButton.setEnabled(false);
-            if (b.g.a.a_2.a(wallpaper.activity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(wallpaper.activity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 
                 Intent intentService = new Intent(wallpaper.activity, Service.class);
                 wallpaper.activity.stopService(intentService);

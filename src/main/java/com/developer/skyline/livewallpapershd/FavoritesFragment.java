@@ -24,6 +24,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
+import com.danikula.videocache.HttpProxyCacheServer;
+
 /**
  * Shows up to 10 favorites stored in SETTINGS as StarPath1..10, StarCategory1..10 and
  * StarNumber1..10. A slot is filled when its StarPath is non-empty. Tapping a filled thumbnail
@@ -45,8 +47,8 @@ public class FavoritesFragment extends b.j.a.h implements View.OnClickListener {
     WallpaperManager wallpaperManager;
     Intent wallpaperIntent = new Intent();
 
-    private c.d.a.f newVideoProxy() {
-        return new c.d.a.f(activity);
+    private HttpProxyCacheServer newVideoProxy() {
+        return new HttpProxyCacheServer(activity);
     }
 
     /*повторно открываем диалог, который был открыт до паузы*/
@@ -228,9 +230,9 @@ public class FavoritesFragment extends b.j.a.h implements View.OnClickListener {
                     /*видео*/
                     videoView = dialog.findViewById(R.id.videoView);
                     String videoUrl = "http://media-host.example/LiveWallpapersHD/Low/" + starPath + ".mp4"; /*HTTP-адрес видео*/
-                    c.d.a.f proxyServer = newVideoProxy();
+                    HttpProxyCacheServer proxyServer = newVideoProxy();
                     // The player gets the URL returned by proxyServer.a, not the direct one.
-                    videoUrl = proxyServer.a(videoUrl);
+                    videoUrl = proxyServer.getProxyUrl(videoUrl);
                     videoView.setVideoURI(Uri.parse(videoUrl));
                     // Draws the video surface above the dialog window so it is not hidden behind
                     // it.

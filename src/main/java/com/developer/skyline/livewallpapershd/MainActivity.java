@@ -402,7 +402,7 @@ public class MainActivity extends AppCompatActivity
         else {
 
             // The request is only built on the path where the banner is visible.
-            AdRequest adRequest = new AdRequest.Builder().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
 
             adView.setVisibility(View.VISIBLE);
             adView.loadAd(adRequest);
@@ -463,7 +463,7 @@ public class MainActivity extends AppCompatActivity
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         // Unboxes the Boolean field "loading", which starts as false. After release the loader is
         // cleared so it cannot be released twice.
@@ -516,7 +516,7 @@ public class MainActivity extends AppCompatActivity
         // The banner call runs before super.onPause. onResume makes its call after super.onResume,
         // so the two mirror each other.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -525,7 +525,7 @@ public class MainActivity extends AppCompatActivity
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
 

@@ -8,6 +8,7 @@ import android.os.Build;
 import android.view.View;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import java.io.IOException;
 
@@ -23,7 +24,7 @@ class SetWallpaperListener implements View.OnClickListener {
     public void onClick(View v) {
         // If the check does not return PERMISSION_GRANTED, the permission is requested with code 1
         // and no chooser opens on this tap.
-        if (b.g.a.a_2.a(fragment.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(fragment.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             try {
                 // Only this app's own live wallpaper is cleared, so that the chosen video loads in
                 // a new engine; any other wallpaper stays until the user sets this one. An

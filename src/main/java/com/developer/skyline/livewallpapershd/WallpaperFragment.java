@@ -25,7 +25,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
+import com.danikula.videocache.HttpProxyCacheServer;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Fragment showing one page of a category's image grid. Most state is kept on the instance because
@@ -61,11 +64,11 @@ public class WallpaperFragment extends b.j.a.h implements View.OnClickListener {
     Intent intent = new Intent();
 
     /**
-     * A fresh c.d.a.f is built on each call. onClick passes the video URL through it and plays
+     * A fresh HttpProxyCacheServer is built on each call. onClick passes the video URL through it and plays
      * whatever string it returns.
      */
-    private c.d.a.f createProxy() {
-        return new c.d.a.f(activity);
+    private HttpProxyCacheServer createProxy() {
+        return new HttpProxyCacheServer(activity);
     }
 
     /**
@@ -233,13 +236,13 @@ public class WallpaperFragment extends b.j.a.h implements View.OnClickListener {
     }
 
     /**
-     * Calls adView.a() before super only when an ad view exists. adView stays null until the view
+     * Calls adView.destroy() before super only when an ad view exists. adView stays null until the view
      * is created.
      */
     @Override
     public void V() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.V();
     }
@@ -247,7 +250,7 @@ public class WallpaperFragment extends b.j.a.h implements View.OnClickListener {
     @Override
     public void X() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.X();
     }
@@ -260,7 +263,7 @@ public class WallpaperFragment extends b.j.a.h implements View.OnClickListener {
     public void Y() {
         super.Y();
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
         // prefs must already have been assigned by view creation or loadUnlockLimit, or this
         // throws.
@@ -328,13 +331,13 @@ public class WallpaperFragment extends b.j.a.h implements View.OnClickListener {
         int transport = prefs.getInt("transport", 0);
         int waterfalls = prefs.getInt("waterfalls", 0);
         int weddings = prefs.getInt("weddings", 0);
-        com.google.android.gms.ads.i.a(this.activity, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this.activity, "ca-app-pub-0000000000000000~0000000000");
         adView = v.findViewById(R.id.adView);
         // A stored value of 10001 in any category hides the ads
         if (!(all == 10001) && !(animals == 10001) && !(apartments == 10001) && !(beach == 10001) && !(bridges == 10001) && !(cities == 10001) && !(drinks == 10001) && !(flowers == 10001) && !(food == 10001) && !(girls == 10001) && !(men == 10001) && !(nature == 10001) && !(romance == 10001) && !(sexy == 10001) && !(sport == 10001) && !(things == 10001) && !(transport == 10001) && !(waterfalls == 10001) && !(weddings == 10001)) {
-            com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.d_2.a_2().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
             adView.setVisibility(View.VISIBLE);
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
         } else {
             adView.setVisibility(View.GONE);
         }
@@ -619,7 +622,7 @@ public class WallpaperFragment extends b.j.a.h implements View.OnClickListener {
                     videoView = dialog.findViewById(R.id.videoView);
                     // Plays the "Low" video for the same category and image number as the
                     // thumbnail.
-                    String proxyUrl = createProxy().a("http://wallpapers.example/LiveWallpapersHD/Low/" + category.toString() + "/" + (imagesPerPage * page + i) + ".mp4");
+                    String proxyUrl = createProxy().getProxyUrl("http://wallpapers.example/LiveWallpapersHD/Low/" + category.toString() + "/" + (imagesPerPage * page + i) + ".mp4");
                     videoView.setVideoURI(Uri.parse(proxyUrl));
                     // VideoView is a SurfaceView, so its surface is placed above the window to be
                     // visible inside the dialog.

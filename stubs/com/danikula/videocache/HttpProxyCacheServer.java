@@ -1,16 +1,16 @@
 // Stand-in for the video cache library's proxy server. A plain pass-through: no server and no
 // cache; the player gets the URL it was given.
-package c.d.a;
+package com.danikula.videocache;
 
 import android.content.Context;
 
-public class f {
+public class HttpProxyCacheServer {
 
-    public f(Context context) {
+    public HttpProxyCacheServer(Context context) {
     }
 
     /** The URL the player opens: the given one, unchanged. */
-    public String a(String url) {
+    public String getProxyUrl(String url) {
         return url;
     }
 }
