@@ -26,15 +26,15 @@ public class ActionBarDrawerToggle {
     }
 
     /** Syncs the navigation button with the drawer's state. */
-    public void b() {
-        boolean open = drawer.f(Gravity.START);
+    public void syncState() {
+        boolean open = drawer.isDrawerOpen(Gravity.START);
         toolbar.setNavigationIcon(android.R.drawable.ic_menu_sort_by_size);
         toolbar.setNavigationContentDescription(activity.getString(open ? closeRes : openRes));
         toolbar.setNavigationOnClickListener(v -> {
-            if (drawer.f(Gravity.START)) {
-                drawer.a(Gravity.START);
+            if (drawer.isDrawerOpen(Gravity.START)) {
+                drawer.closeDrawer(Gravity.START);
             } else {
-                drawer.open(Gravity.START);
+                drawer.openDrawer(Gravity.START);
             }
         });
     }

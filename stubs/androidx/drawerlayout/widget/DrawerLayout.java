@@ -25,29 +25,29 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Registers the toggle, which is synced whenever the drawer opens or closes. */
-    public void a(ActionBarDrawerToggle toggle) {
+    public void addDrawerListener(ActionBarDrawerToggle toggle) {
         this.toggle = toggle;
     }
 
     /** Closes the drawer. */
-    public void a(int gravity) {
+    public void closeDrawer(int gravity) {
         show(gravity, false);
     }
 
     /** Opens the drawer. */
-    public void open(int gravity) {
+    public void openDrawer(int gravity) {
         show(gravity, true);
     }
 
     /** Whether the drawer is open. */
-    public boolean f(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         return drawer(gravity).getVisibility() == VISIBLE;
     }
 
     private void show(int gravity, boolean open) {
         drawer(gravity).setVisibility(open ? VISIBLE : GONE);
         if (toggle != null) {
-            toggle.b();
+            toggle.syncState();
         }
     }
 

@@ -9,21 +9,21 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.ogaclejapan.smarttablayout.a.a.b_2;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
 public class ViewPager extends FrameLayout {
 
     /** Page change listener: selected, scroll state changed, scrolled. */
-    public interface f {
-        void b(int position);
+    public interface OnPageChangeListener {
+        void onPageSelected(int position);
 
-        void a(int state);
+        void onPageScrollStateChanged(int state);
 
-        void a(int position, float positionOffset, int positionOffsetPixels);
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
     }
 
-    private final List<f> listeners = new ArrayList<>();
-    private b_2 adapter;
+    private final List<OnPageChangeListener> listeners = new ArrayList<>();
+    private FragmentPagerItemAdapter adapter;
     private int current;
 
     public ViewPager(Context context, AttributeSet attrs) {
@@ -31,18 +31,18 @@ public class ViewPager extends FrameLayout {
     }
 
     /** Shows page 0 of the adapter. */
-    public void setAdapter(b_2 adapter) {
+    public void setAdapter(FragmentPagerItemAdapter adapter) {
         this.adapter = adapter;
         current = 0;
         show();
     }
 
-    public b_2 getAdapter() {
+    public FragmentPagerItemAdapter getAdapter() {
         return adapter;
     }
 
     /** Adds a page change listener. */
-    public void a(f listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 
@@ -52,8 +52,8 @@ public class ViewPager extends FrameLayout {
             return;
         }
         current = position;
-        for (f listener : listeners) {
-            listener.b(position);
+        for (OnPageChangeListener listener : listeners) {
+            listener.onPageSelected(position);
         }
         show();
     }

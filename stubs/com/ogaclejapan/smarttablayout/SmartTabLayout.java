@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.ogaclejapan.smarttablayout.a.a.b_2;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
 public class SmartTabLayout extends LinearLayout {
 
@@ -19,7 +19,7 @@ public class SmartTabLayout extends LinearLayout {
 
     /** Builds the tabs from the pager's adapter. */
     public void setViewPager(ViewPager pager) {
-        b_2 adapter = pager.getAdapter();
+        FragmentPagerItemAdapter adapter = pager.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
             int position = i;
             TextView tab = new TextView(getContext());

@@ -6,6 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
 public class AboutFragment extends b.j.a.h {
 
     public AboutFragment() {
@@ -20,13 +24,12 @@ public class AboutFragment extends b.j.a.h {
 
         final ImageView imageView = (ImageView) mRootView.findViewById(R.id.gifImageView1);
 
-        // Loads the raw resource into gifImageView1 through Glide, with a request option taken
-        // from com.bumptech.glide.load.b.s.
-        c.c.a.c_2
-                .a(this)
-                .a(R.raw.about)
-                .a(new c.c.a.f.f().a(com.bumptech.glide.load.b.s.c))
-                .a(imageView);
+        // Loads the raw resource into gifImageView1 through Glide, with a disk-cache strategy.
+        Glide
+                .with(this)
+                .load(R.raw.about)
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.c))
+                .into(imageView);
 
         return mRootView;
     }

@@ -24,6 +24,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.danikula.videocache.HttpProxyCacheServer;
 
 /**
@@ -164,10 +167,10 @@ public class FavoritesFragment extends b.j.a.h implements View.OnClickListener {
             urlBuffer.delete(0, len);
             // For example, StarPath3 = "x" gives a thumbnail URL ending in /Image/x.jpg.
             urlBuffer.append("http://media-host.example/LiveWallpapersHD/Image/" + starPath + ".jpg");
-            c.c.a.k<Drawable> thumbnailRequest = c.c.a.c_2.a(activity).a(urlBuffer.toString());
+            RequestBuilder<Drawable> thumbnailRequest = Glide.with(activity).load(urlBuffer.toString());
             // The listener hides this slot's own spinner on success and on failure.
-            thumbnailRequest.b(new ThumbnailLoadListener(this, progressBar));
-            thumbnailRequest.a(new c.c.a.f.f().h()).a(imageView);
+            thumbnailRequest.listener(new ThumbnailLoadListener(this, progressBar));
+            thumbnailRequest.apply(new RequestOptions().h()).into(imageView);
             // Every slot gets the listener, empty or not. onClick ignores taps on empty slots.
             imageView.setOnClickListener(this);
         }

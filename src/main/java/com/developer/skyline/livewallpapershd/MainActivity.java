@@ -23,7 +23,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.bumptech.glide.load.b.s;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.developer.skyline.livewallpapershd.catalog.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -33,8 +35,6 @@ import com.google.android.material.navigation.NavigationView;
 import java.util.Calendar;
 
 import b.j.a.h;
-import c.c.a.c_2;
-import c.c.a.f.f;
 
 /**
  * Hosts the navigation drawer and swaps the main content on selection. It also shows a rating
@@ -227,7 +227,7 @@ public class MainActivity extends AppCompatActivity
             // Set action bar title
             setTitle(item.getTitle());
             // Close the navigation drawer
-            ((DrawerLayout) findViewById(R.id.drawer_layout)).a(8388611);
+            ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(Gravity.START);
             return true;
         }
 
@@ -255,8 +255,8 @@ public class MainActivity extends AppCompatActivity
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // While this check is true, the back press is consumed here and the default back handling
         // is skipped.
-        if (drawer.f(8388611)) {
-            drawer.a(8388611);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
             super.onBackPressed();
         }
@@ -278,18 +278,18 @@ public class MainActivity extends AppCompatActivity
         ImageView imageParallax = findViewById(R.id.parallax);
         ImageView imageOpenGL = findViewById(R.id.opengl);
 
-        c_2.a(this).a(Integer.valueOf(R.raw.main)).a(new f()
-                        .a(s.c))
-                .a(imageMain);
-        c_2.a(this).a(Integer.valueOf(R.raw.fullhd)).a(new f()
-                        .a(s.c))
-                .a(imageFull);
-        c_2.a(this).a(Integer.valueOf(R.raw.parallax)).a(new f()
-                        .a(s.c))
-                .a(imageParallax);
-        c_2.a(this).a(Integer.valueOf(R.raw.opengl)).a(new f()
-                        .a(s.c))
-                .a(imageOpenGL);
+        Glide.with(this).load(R.raw.main).apply(new RequestOptions()
+                        .diskCacheStrategy(DiskCacheStrategy.c))
+                .into(imageMain);
+        Glide.with(this).load(R.raw.fullhd).apply(new RequestOptions()
+                        .diskCacheStrategy(DiskCacheStrategy.c))
+                .into(imageFull);
+        Glide.with(this).load(R.raw.parallax).apply(new RequestOptions()
+                        .diskCacheStrategy(DiskCacheStrategy.c))
+                .into(imageParallax);
+        Glide.with(this).load(R.raw.opengl).apply(new RequestOptions()
+                        .diskCacheStrategy(DiskCacheStrategy.c))
+                .into(imageOpenGL);
 
         ConnectivityManager connMgr  =
                 (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -415,8 +415,8 @@ public class MainActivity extends AppCompatActivity
         DrawerLayout      drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.b();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
         navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -505,7 +505,7 @@ public class MainActivity extends AppCompatActivity
             setTitle(item.getTitle());
 
             // Close the navigation drawer
-            ((DrawerLayout) findViewById(R.id.drawer_layout)).a(8388611);
+            ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(Gravity.START);
         }
 
     }

@@ -1,6 +1,5 @@
 package com.developer.skyline.livewallpapershd;
 
-import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +7,15 @@ import android.widget.ProgressBar;
 
 import androidx.viewpager.widget.ViewPager;
 
-class PagerPageChangeListener implements ViewPager.f {
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+
+class PagerPageChangeListener implements ViewPager.OnPageChangeListener {
         final WallpaperFragment wallpaper;
         final View rootView;
 
@@ -18,7 +25,7 @@ class PagerPageChangeListener implements ViewPager.f {
         }
 
         @Override
-        public void b(final int position) {
+        public void onPageSelected(final int position) {
             wallpaper.page = position;
 
             int length = wallpaper.category.length();
@@ -39,22 +46,22 @@ class PagerPageChangeListener implements ViewPager.f {
                 wallpaper.url.append("http://media.example/LiveWallpapersHD/Image/" + wallpaper.category.toString() + "/" +
                                 (wallpaper.imagesPerPage*WallpaperFragment.page + i) + ".jpg");
 
-                c.c.a.k<Drawable> request = c.c.a.c_2.a((Activity) wallpaper.activity).a(wallpaper.url.toString());
-                request.b(new c.c.a.f.e<Drawable>() {
+                RequestBuilder<Drawable> request = Glide.with(wallpaper.activity).load(wallpaper.url.toString());
+                request.listener(new RequestListener<Drawable>() {
 
                     @Override
-                    public boolean a(com.bumptech.glide.load.b.B e, Object model, c.c.a.f.a.h<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         progressBar.setVisibility(View.GONE);
                         return false;
                     }
 
                     @Override
-                    public boolean a(Drawable resource, Object model, c.c.a.f.a.h<Drawable> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         progressBar.setVisibility(View.GONE);
                         return false;
                     }
                 });
-                request.a(new c.c.a.f.f().h()).a(imageView);
+                request.apply(new RequestOptions().h()).into(imageView);
 
                 wallpaper.loadUnlockLimit();
                 if (!wallpaper.locked) {
@@ -74,11 +81,11 @@ class PagerPageChangeListener implements ViewPager.f {
         }
 
         @Override
-        public void a(int state) {
+        public void onPageScrollStateChanged(int state) {
         }
 
         @Override
-        public void a(int position, float positionOffset, int positionOffsetPixels) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
     }

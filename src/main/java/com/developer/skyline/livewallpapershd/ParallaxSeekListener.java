@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
 //Parallax Seekbar Listener//
-class ParallaxSeekListener implements DiscreteSeekBar.d_2 {
+class ParallaxSeekListener implements DiscreteSeekBar.OnProgressChangeListener {
     @Override
-    public void a(DiscreteSeekBar seekBar) {
+    public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
 
     }
 
@@ -16,7 +16,7 @@ class ParallaxSeekListener implements DiscreteSeekBar.d_2 {
      * with center on the next time settings or touch code reads it.
      */
     @Override
-    public void a(DiscreteSeekBar seekBar, int value,
+    public void onProgressChanged(DiscreteSeekBar seekBar, int value,
                   boolean fromUser) {
         SharedPreferences.Editor editor = mSettingsFragment.prefs.edit();
         editor.putInt("parallax", value);
@@ -24,7 +24,7 @@ class ParallaxSeekListener implements DiscreteSeekBar.d_2 {
     }
 
     @Override
-    public void b(DiscreteSeekBar seekBar) {
+    public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
 
     }
 

@@ -4,7 +4,12 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ProgressBar;
 
-class ProgressHidingRequestListener implements c.c.a.f.e<Drawable> {
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+class ProgressHidingRequestListener implements RequestListener<Drawable> {
         final WallpaperFragment wallpaper;
         final ProgressBar progressBar;
 
@@ -14,13 +19,13 @@ class ProgressHidingRequestListener implements c.c.a.f.e<Drawable> {
         }
 
         @Override
-        public boolean a(com.bumptech.glide.load.b.B e, Object model, c.c.a.f.a.h<Drawable> target, boolean isFirstResource) {
+        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
             progressBar.setVisibility(View.GONE);
             return false;
         }
 
         @Override
-        public boolean a(Drawable resource, Object model, c.c.a.f.a.h<Drawable> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
             progressBar.setVisibility(View.GONE);
             return false;
         }

@@ -27,7 +27,7 @@ class ShowFragmentClickListener implements android.view.View.OnClickListener {
             ft.a();
 
             DrawerLayout drawer = (DrawerLayout) wallpaper.m().findViewById(R.id.drawer_layout);
-            drawer.a(Gravity.START);
+            drawer.closeDrawer(Gravity.START);
             wallpaper.dialog.dismiss();
         }
     }

@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
-import com.ogaclejapan.smarttablayout.a.a.b_2;
-import com.ogaclejapan.smarttablayout.a.a.c_2;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 import b.j.a.h;
 
@@ -27,7 +27,7 @@ public class TabbedPagerFragment extends h {
     int orientation ;
     static ViewPager viewPager;
     SmartTabLayout tabLayout;
-    private b_2 pagerAdapter;
+    private FragmentPagerItemAdapter pagerAdapter;
     private Activity activity;
 
     /**
@@ -62,31 +62,31 @@ public class TabbedPagerFragment extends h {
             if (orientation == Configuration.ORIENTATION_PORTRAIT){
 
                 // Portrait here has ten entries, "1" to "10".
-                pagerAdapter = new b_2(r(),
-                        c_2.a(activity)
-                                .a("1", WallpaperFragment.class)
-                                .a("2", WallpaperFragment.class)
-                                .a("3", WallpaperFragment.class)
-                                .a("4", WallpaperFragment.class)
-                                .a("5", WallpaperFragment.class)
-                                .a("6", WallpaperFragment.class)
-                                .a("7", WallpaperFragment.class)
-                                .a("8", WallpaperFragment.class)
-                                .a("9", WallpaperFragment.class)
-                                .a("10", WallpaperFragment.class)
-                                .a());
+                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                        FragmentPagerItems.with(activity)
+                                .add("1", WallpaperFragment.class)
+                                .add("2", WallpaperFragment.class)
+                                .add("3", WallpaperFragment.class)
+                                .add("4", WallpaperFragment.class)
+                                .add("5", WallpaperFragment.class)
+                                .add("6", WallpaperFragment.class)
+                                .add("7", WallpaperFragment.class)
+                                .add("8", WallpaperFragment.class)
+                                .add("9", WallpaperFragment.class)
+                                .add("10", WallpaperFragment.class)
+                                .create());
 
             }else {
 
                 // The non-portrait list has five entries, half of ten.
-                pagerAdapter = new b_2(r(),
-                        c_2.a(activity)
-                                .a("1", WallpaperFragment.class)
-                                .a("2", WallpaperFragment.class)
-                                .a("3", WallpaperFragment.class)
-                                .a("4", WallpaperFragment.class)
-                                .a("5", WallpaperFragment.class)
-                                .a());
+                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                        FragmentPagerItems.with(activity)
+                                .add("1", WallpaperFragment.class)
+                                .add("2", WallpaperFragment.class)
+                                .add("3", WallpaperFragment.class)
+                                .add("4", WallpaperFragment.class)
+                                .add("5", WallpaperFragment.class)
+                                .create());
             }
 
         }
@@ -99,22 +99,22 @@ public class TabbedPagerFragment extends h {
             // up to three.
             if (orientation == Configuration.ORIENTATION_PORTRAIT){
 
-                pagerAdapter = new b_2(r(),
-                        c_2.a(activity)
-                                .a("1", WallpaperFragment.class)
-                                .a("2", WallpaperFragment.class)
-                                .a("3", WallpaperFragment.class)
-                                .a("4", WallpaperFragment.class)
-                                .a("5", WallpaperFragment.class)
-                                .a());
+                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                        FragmentPagerItems.with(activity)
+                                .add("1", WallpaperFragment.class)
+                                .add("2", WallpaperFragment.class)
+                                .add("3", WallpaperFragment.class)
+                                .add("4", WallpaperFragment.class)
+                                .add("5", WallpaperFragment.class)
+                                .create());
             }else {
 
-                pagerAdapter = new b_2(r(),
-                        c_2.a(activity)
-                                .a("1", WallpaperFragment.class)
-                                .a("2", WallpaperFragment.class)
-                                .a("3", WallpaperFragment.class)
-                                .a());
+                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                        FragmentPagerItems.with(activity)
+                                .add("1", WallpaperFragment.class)
+                                .add("2", WallpaperFragment.class)
+                                .add("3", WallpaperFragment.class)
+                                .create());
 
             }
 
@@ -127,23 +127,23 @@ public class TabbedPagerFragment extends h {
             // Block 3 has six entries in portrait and three otherwise.
             if (orientation == Configuration.ORIENTATION_PORTRAIT){
 
-                pagerAdapter = new b_2(r(),
-                        c_2.a(activity)
-                                .a("1", WallpaperFragment.class)
-                                .a("2", WallpaperFragment.class)
-                                .a("3", WallpaperFragment.class)
-                                .a("4", WallpaperFragment.class)
-                                .a("5", WallpaperFragment.class)
-                                .a("6", WallpaperFragment.class)
-                                .a());
+                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                        FragmentPagerItems.with(activity)
+                                .add("1", WallpaperFragment.class)
+                                .add("2", WallpaperFragment.class)
+                                .add("3", WallpaperFragment.class)
+                                .add("4", WallpaperFragment.class)
+                                .add("5", WallpaperFragment.class)
+                                .add("6", WallpaperFragment.class)
+                                .create());
             }else {
 
-                pagerAdapter = new b_2(r(),
-                        c_2.a(activity)
-                                .a("1", WallpaperFragment.class)
-                                .a("2", WallpaperFragment.class)
-                                .a("3", WallpaperFragment.class)
-                                .a());
+                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                        FragmentPagerItems.with(activity)
+                                .add("1", WallpaperFragment.class)
+                                .add("2", WallpaperFragment.class)
+                                .add("3", WallpaperFragment.class)
+                                .create());
 
             }
 
@@ -156,28 +156,28 @@ public class TabbedPagerFragment extends h {
             // Block 4 has nine entries in portrait and five otherwise.
             if (orientation == Configuration.ORIENTATION_PORTRAIT){
 
-                pagerAdapter = new b_2(r(),
-                        c_2.a(activity)
-                                .a("1", WallpaperFragment.class)
-                                .a("2", WallpaperFragment.class)
-                                .a("3", WallpaperFragment.class)
-                                .a("4", WallpaperFragment.class)
-                                .a("5", WallpaperFragment.class)
-                                .a("6", WallpaperFragment.class)
-                                .a("7", WallpaperFragment.class)
-                                .a("8", WallpaperFragment.class)
-                                .a("9", WallpaperFragment.class)
-                                .a());
+                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                        FragmentPagerItems.with(activity)
+                                .add("1", WallpaperFragment.class)
+                                .add("2", WallpaperFragment.class)
+                                .add("3", WallpaperFragment.class)
+                                .add("4", WallpaperFragment.class)
+                                .add("5", WallpaperFragment.class)
+                                .add("6", WallpaperFragment.class)
+                                .add("7", WallpaperFragment.class)
+                                .add("8", WallpaperFragment.class)
+                                .add("9", WallpaperFragment.class)
+                                .create());
             }else {
 
-                pagerAdapter = new b_2(r(),
-                        c_2.a(activity)
-                                .a("1", WallpaperFragment.class)
-                                .a("2", WallpaperFragment.class)
-                                .a("3", WallpaperFragment.class)
-                                .a("4", WallpaperFragment.class)
-                                .a("5", WallpaperFragment.class)
-                                .a());
+                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                        FragmentPagerItems.with(activity)
+                                .add("1", WallpaperFragment.class)
+                                .add("2", WallpaperFragment.class)
+                                .add("3", WallpaperFragment.class)
+                                .add("4", WallpaperFragment.class)
+                                .add("5", WallpaperFragment.class)
+                                .create());
 
             }
 
@@ -191,23 +191,23 @@ public class TabbedPagerFragment extends h {
             // 2.
             if (orientation == Configuration.ORIENTATION_PORTRAIT){
 
-                pagerAdapter = new b_2(r(),
-                        c_2.a(activity)
-                                .a("1", WallpaperFragment.class)
-                                .a("2", WallpaperFragment.class)
-                                .a("3", WallpaperFragment.class)
-                                .a("4", WallpaperFragment.class)
-                                .a("5", WallpaperFragment.class)
-                                .a());
+                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                        FragmentPagerItems.with(activity)
+                                .add("1", WallpaperFragment.class)
+                                .add("2", WallpaperFragment.class)
+                                .add("3", WallpaperFragment.class)
+                                .add("4", WallpaperFragment.class)
+                                .add("5", WallpaperFragment.class)
+                                .create());
 
             }else {
 
-                pagerAdapter = new b_2(r(),
-                        c_2.a(activity)
-                                .a("1", WallpaperFragment.class)
-                                .a("2", WallpaperFragment.class)
-                                .a("3", WallpaperFragment.class)
-                                .a());
+                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                        FragmentPagerItems.with(activity)
+                                .add("1", WallpaperFragment.class)
+                                .add("2", WallpaperFragment.class)
+                                .add("3", WallpaperFragment.class)
+                                .create());
 
             }
 
@@ -220,24 +220,24 @@ public class TabbedPagerFragment extends h {
             // Block 6 has six entries in portrait and three otherwise, the same counts as block 3.
             if (orientation == Configuration.ORIENTATION_PORTRAIT){
 
-                pagerAdapter = new b_2(r(),
-                        c_2.a(activity)
-                                .a("1", WallpaperFragment.class)
-                                .a("2", WallpaperFragment.class)
-                                .a("3", WallpaperFragment.class)
-                                .a("4", WallpaperFragment.class)
-                                .a("5", WallpaperFragment.class)
-                                .a("6", WallpaperFragment.class)
-                                .a());
+                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                        FragmentPagerItems.with(activity)
+                                .add("1", WallpaperFragment.class)
+                                .add("2", WallpaperFragment.class)
+                                .add("3", WallpaperFragment.class)
+                                .add("4", WallpaperFragment.class)
+                                .add("5", WallpaperFragment.class)
+                                .add("6", WallpaperFragment.class)
+                                .create());
 
             }else {
 
-                pagerAdapter = new b_2(r(),
-                        c_2.a(activity)
-                                .a("1", WallpaperFragment.class)
-                                .a("2", WallpaperFragment.class)
-                                .a("3", WallpaperFragment.class)
-                                .a());
+                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                        FragmentPagerItems.with(activity)
+                                .add("1", WallpaperFragment.class)
+                                .add("2", WallpaperFragment.class)
+                                .add("3", WallpaperFragment.class)
+                                .create());
 
             }
 
@@ -251,39 +251,39 @@ public class TabbedPagerFragment extends h {
             // rounds up to eight.
             if (orientation == Configuration.ORIENTATION_PORTRAIT){
 
-                pagerAdapter = new b_2(r(),
-                        c_2.a(activity)
-                                .a("1", WallpaperFragment.class)
-                                .a("2", WallpaperFragment.class)
-                                .a("3", WallpaperFragment.class)
-                                .a("4", WallpaperFragment.class)
-                                .a("5", WallpaperFragment.class)
-                                .a("6", WallpaperFragment.class)
-                                .a("7", WallpaperFragment.class)
-                                .a("8", WallpaperFragment.class)
-                                .a("9", WallpaperFragment.class)
-                                .a("10", WallpaperFragment.class)
-                                .a("11", WallpaperFragment.class)
-                                .a("12", WallpaperFragment.class)
-                                .a("13", WallpaperFragment.class)
-                                .a("14", WallpaperFragment.class)
-                                .a("15", WallpaperFragment.class)
-                                .a());
+                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                        FragmentPagerItems.with(activity)
+                                .add("1", WallpaperFragment.class)
+                                .add("2", WallpaperFragment.class)
+                                .add("3", WallpaperFragment.class)
+                                .add("4", WallpaperFragment.class)
+                                .add("5", WallpaperFragment.class)
+                                .add("6", WallpaperFragment.class)
+                                .add("7", WallpaperFragment.class)
+                                .add("8", WallpaperFragment.class)
+                                .add("9", WallpaperFragment.class)
+                                .add("10", WallpaperFragment.class)
+                                .add("11", WallpaperFragment.class)
+                                .add("12", WallpaperFragment.class)
+                                .add("13", WallpaperFragment.class)
+                                .add("14", WallpaperFragment.class)
+                                .add("15", WallpaperFragment.class)
+                                .create());
 
 
             }else {
 
-                pagerAdapter = new b_2(r(),
-                        c_2.a(activity)
-                                .a("1", WallpaperFragment.class)
-                                .a("2", WallpaperFragment.class)
-                                .a("3", WallpaperFragment.class)
-                                .a("4", WallpaperFragment.class)
-                                .a("5", WallpaperFragment.class)
-                                .a("6", WallpaperFragment.class)
-                                .a("7", WallpaperFragment.class)
-                                .a("8", WallpaperFragment.class)
-                                .a());
+                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                        FragmentPagerItems.with(activity)
+                                .add("1", WallpaperFragment.class)
+                                .add("2", WallpaperFragment.class)
+                                .add("3", WallpaperFragment.class)
+                                .add("4", WallpaperFragment.class)
+                                .add("5", WallpaperFragment.class)
+                                .add("6", WallpaperFragment.class)
+                                .add("7", WallpaperFragment.class)
+                                .add("8", WallpaperFragment.class)
+                                .create());
 
             }
 
@@ -296,34 +296,34 @@ public class TabbedPagerFragment extends h {
             // Block 8 has twelve entries in portrait and six otherwise.
             if (orientation == Configuration.ORIENTATION_PORTRAIT){
 
-                pagerAdapter = new b_2(r(),
-                        c_2.a(activity)
-                                .a("1", WallpaperFragment.class)
-                                .a("2", WallpaperFragment.class)
-                                .a("3", WallpaperFragment.class)
-                                .a("4", WallpaperFragment.class)
-                                .a("5", WallpaperFragment.class)
-                                .a("6", WallpaperFragment.class)
-                                .a("7", WallpaperFragment.class)
-                                .a("8", WallpaperFragment.class)
-                                .a("9", WallpaperFragment.class)
-                                .a("10", WallpaperFragment.class)
-                                .a("11", WallpaperFragment.class)
-                                .a("12", WallpaperFragment.class)
-                                .a());
+                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                        FragmentPagerItems.with(activity)
+                                .add("1", WallpaperFragment.class)
+                                .add("2", WallpaperFragment.class)
+                                .add("3", WallpaperFragment.class)
+                                .add("4", WallpaperFragment.class)
+                                .add("5", WallpaperFragment.class)
+                                .add("6", WallpaperFragment.class)
+                                .add("7", WallpaperFragment.class)
+                                .add("8", WallpaperFragment.class)
+                                .add("9", WallpaperFragment.class)
+                                .add("10", WallpaperFragment.class)
+                                .add("11", WallpaperFragment.class)
+                                .add("12", WallpaperFragment.class)
+                                .create());
 
 
             }else {
 
-                pagerAdapter = new b_2(r(),
-                        c_2.a(activity)
-                                .a("1", WallpaperFragment.class)
-                                .a("2", WallpaperFragment.class)
-                                .a("3", WallpaperFragment.class)
-                                .a("4", WallpaperFragment.class)
-                                .a("5", WallpaperFragment.class)
-                                .a("6", WallpaperFragment.class)
-                                .a());
+                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                        FragmentPagerItems.with(activity)
+                                .add("1", WallpaperFragment.class)
+                                .add("2", WallpaperFragment.class)
+                                .add("3", WallpaperFragment.class)
+                                .add("4", WallpaperFragment.class)
+                                .add("5", WallpaperFragment.class)
+                                .add("6", WallpaperFragment.class)
+                                .create());
 
             }
 
@@ -336,19 +336,19 @@ public class TabbedPagerFragment extends h {
             // Block 9 has three entries in portrait and two otherwise.
             if (orientation == Configuration.ORIENTATION_PORTRAIT){
 
-                pagerAdapter = new b_2(r(),
-                        c_2.a(activity)
-                                .a("1", WallpaperFragment.class)
-                                .a("2", WallpaperFragment.class)
-                                .a("3", WallpaperFragment.class)
-                                .a());
+                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                        FragmentPagerItems.with(activity)
+                                .add("1", WallpaperFragment.class)
+                                .add("2", WallpaperFragment.class)
+                                .add("3", WallpaperFragment.class)
+                                .create());
             }else {
 
-                pagerAdapter = new b_2(r(),
-                        c_2.a(activity)
-                                .a("1", WallpaperFragment.class)
-                                .a("2", WallpaperFragment.class)
-                                .a());
+                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                        FragmentPagerItems.with(activity)
+                                .add("1", WallpaperFragment.class)
+                                .add("2", WallpaperFragment.class)
+                                .create());
 
             }
 
@@ -361,20 +361,20 @@ public class TabbedPagerFragment extends h {
             // Block 10 has four entries in portrait and two otherwise.
             if (orientation == Configuration.ORIENTATION_PORTRAIT){
 
-                pagerAdapter = new b_2(r(),
-                        c_2.a(activity)
-                                .a("1", WallpaperFragment.class)
-                                .a("2", WallpaperFragment.class)
-                                .a("3", WallpaperFragment.class)
-                                .a("4", WallpaperFragment.class)
-                                .a());
+                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                        FragmentPagerItems.with(activity)
+                                .add("1", WallpaperFragment.class)
+                                .add("2", WallpaperFragment.class)
+                                .add("3", WallpaperFragment.class)
+                                .add("4", WallpaperFragment.class)
+                                .create());
             }else {
 
-                pagerAdapter = new b_2(r(),
-                        c_2.a(activity)
-                                .a("1", WallpaperFragment.class)
-                                .a("2", WallpaperFragment.class)
-                                .a());
+                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                        FragmentPagerItems.with(activity)
+                                .add("1", WallpaperFragment.class)
+                                .add("2", WallpaperFragment.class)
+                                .create());
 
             }
 
@@ -387,26 +387,26 @@ public class TabbedPagerFragment extends h {
             // Block 11 has eight entries in portrait and four otherwise.
             if (orientation == Configuration.ORIENTATION_PORTRAIT){
 
-                pagerAdapter = new b_2(r(),
-                        c_2.a(activity)
-                                .a("1", WallpaperFragment.class)
-                                .a("2", WallpaperFragment.class)
-                                .a("3", WallpaperFragment.class)
-                                .a("4", WallpaperFragment.class)
-                                .a("5", WallpaperFragment.class)
-                                .a("6", WallpaperFragment.class)
-                                .a("7", WallpaperFragment.class)
-                                .a("8", WallpaperFragment.class)
-                                .a());
+                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                        FragmentPagerItems.with(activity)
+                                .add("1", WallpaperFragment.class)
+                                .add("2", WallpaperFragment.class)
+                                .add("3", WallpaperFragment.class)
+                                .add("4", WallpaperFragment.class)
+                                .add("5", WallpaperFragment.class)
+                                .add("6", WallpaperFragment.class)
+                                .add("7", WallpaperFragment.class)
+                                .add("8", WallpaperFragment.class)
+                                .create());
             }else {
 
-                pagerAdapter = new b_2(r(),
-                        c_2.a(activity)
-                                .a("1", WallpaperFragment.class)
-                                .a("2", WallpaperFragment.class)
-                                .a("3", WallpaperFragment.class)
-                                .a("4", WallpaperFragment.class)
-                                .a());
+                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                        FragmentPagerItems.with(activity)
+                                .add("1", WallpaperFragment.class)
+                                .add("2", WallpaperFragment.class)
+                                .add("3", WallpaperFragment.class)
+                                .add("4", WallpaperFragment.class)
+                                .create());
             }
 
         }
@@ -418,62 +418,62 @@ public class TabbedPagerFragment extends h {
             // Block 12 is the largest, with thirty-two entries in portrait and sixteen otherwise.
             if (orientation == Configuration.ORIENTATION_PORTRAIT){
 
-                pagerAdapter = new b_2(r(),
-                        c_2.a(activity)
-                                .a("1", WallpaperFragment.class)
-                                .a("2", WallpaperFragment.class)
-                                .a("3", WallpaperFragment.class)
-                                .a("4", WallpaperFragment.class)
-                                .a("5", WallpaperFragment.class)
-                                .a("6", WallpaperFragment.class)
-                                .a("7", WallpaperFragment.class)
-                                .a("8", WallpaperFragment.class)
-                                .a("9", WallpaperFragment.class)
-                                .a("10", WallpaperFragment.class)
-                                .a("11", WallpaperFragment.class)
-                                .a("12", WallpaperFragment.class)
-                                .a("13", WallpaperFragment.class)
-                                .a("14", WallpaperFragment.class)
-                                .a("15", WallpaperFragment.class)
-                                .a("16", WallpaperFragment.class)
-                                .a("17", WallpaperFragment.class)
-                                .a("18", WallpaperFragment.class)
-                                .a("19", WallpaperFragment.class)
-                                .a("20", WallpaperFragment.class)
-                                .a("21", WallpaperFragment.class)
-                                .a("22", WallpaperFragment.class)
-                                .a("23", WallpaperFragment.class)
-                                .a("24", WallpaperFragment.class)
-                                .a("25", WallpaperFragment.class)
-                                .a("26", WallpaperFragment.class)
-                                .a("27", WallpaperFragment.class)
-                                .a("28", WallpaperFragment.class)
-                                .a("29", WallpaperFragment.class)
-                                .a("30", WallpaperFragment.class)
-                                .a("31", WallpaperFragment.class)
-                                .a("32", WallpaperFragment.class)
-                                .a());
+                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                        FragmentPagerItems.with(activity)
+                                .add("1", WallpaperFragment.class)
+                                .add("2", WallpaperFragment.class)
+                                .add("3", WallpaperFragment.class)
+                                .add("4", WallpaperFragment.class)
+                                .add("5", WallpaperFragment.class)
+                                .add("6", WallpaperFragment.class)
+                                .add("7", WallpaperFragment.class)
+                                .add("8", WallpaperFragment.class)
+                                .add("9", WallpaperFragment.class)
+                                .add("10", WallpaperFragment.class)
+                                .add("11", WallpaperFragment.class)
+                                .add("12", WallpaperFragment.class)
+                                .add("13", WallpaperFragment.class)
+                                .add("14", WallpaperFragment.class)
+                                .add("15", WallpaperFragment.class)
+                                .add("16", WallpaperFragment.class)
+                                .add("17", WallpaperFragment.class)
+                                .add("18", WallpaperFragment.class)
+                                .add("19", WallpaperFragment.class)
+                                .add("20", WallpaperFragment.class)
+                                .add("21", WallpaperFragment.class)
+                                .add("22", WallpaperFragment.class)
+                                .add("23", WallpaperFragment.class)
+                                .add("24", WallpaperFragment.class)
+                                .add("25", WallpaperFragment.class)
+                                .add("26", WallpaperFragment.class)
+                                .add("27", WallpaperFragment.class)
+                                .add("28", WallpaperFragment.class)
+                                .add("29", WallpaperFragment.class)
+                                .add("30", WallpaperFragment.class)
+                                .add("31", WallpaperFragment.class)
+                                .add("32", WallpaperFragment.class)
+                                .create());
             }else {
 
-                pagerAdapter = new b_2(r(),
-                        c_2.a(activity)
-                                .a("1", WallpaperFragment.class)
-                                .a("2", WallpaperFragment.class)
-                                .a("3", WallpaperFragment.class)
-                                .a("4", WallpaperFragment.class)
-                                .a("5", WallpaperFragment.class)
-                                .a("6", WallpaperFragment.class)
-                                .a("7", WallpaperFragment.class)
-                                .a("8", WallpaperFragment.class)
-                                .a("9", WallpaperFragment.class)
-                                .a("10", WallpaperFragment.class)
-                                .a("11", WallpaperFragment.class)
-                                .a("12", WallpaperFragment.class)
-                                .a("13", WallpaperFragment.class)
-                                .a("14", WallpaperFragment.class)
-                                .a("15", WallpaperFragment.class)
-                                .a("16", WallpaperFragment.class)
-                                .a());
+                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                        FragmentPagerItems.with(activity)
+                                .add("1", WallpaperFragment.class)
+                                .add("2", WallpaperFragment.class)
+                                .add("3", WallpaperFragment.class)
+                                .add("4", WallpaperFragment.class)
+                                .add("5", WallpaperFragment.class)
+                                .add("6", WallpaperFragment.class)
+                                .add("7", WallpaperFragment.class)
+                                .add("8", WallpaperFragment.class)
+                                .add("9", WallpaperFragment.class)
+                                .add("10", WallpaperFragment.class)
+                                .add("11", WallpaperFragment.class)
+                                .add("12", WallpaperFragment.class)
+                                .add("13", WallpaperFragment.class)
+                                .add("14", WallpaperFragment.class)
+                                .add("15", WallpaperFragment.class)
+                                .add("16", WallpaperFragment.class)
+                                .create());
             }
 
         }
@@ -485,17 +485,17 @@ public class TabbedPagerFragment extends h {
             // Block 13 is the smallest, with two entries in portrait and a single entry otherwise.
             if (orientation == Configuration.ORIENTATION_PORTRAIT){
 
-                pagerAdapter = new b_2(r(),
-                        c_2.a(activity)
-                                .a("1", WallpaperFragment.class)
-                                .a("2", WallpaperFragment.class)
-                                .a());
+                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                        FragmentPagerItems.with(activity)
+                                .add("1", WallpaperFragment.class)
+                                .add("2", WallpaperFragment.class)
+                                .create());
             }else {
 
-                pagerAdapter = new b_2(r(),
-                        c_2.a(activity)
-                                .a("1", WallpaperFragment.class)
-                                .a());
+                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                        FragmentPagerItems.with(activity)
+                                .add("1", WallpaperFragment.class)
+                                .create());
 
             }
 
@@ -509,28 +509,28 @@ public class TabbedPagerFragment extends h {
             // 4.
             if (orientation == Configuration.ORIENTATION_PORTRAIT){
 
-                pagerAdapter = new b_2(r(),
-                        c_2.a(activity)
-                                .a("1", WallpaperFragment.class)
-                                .a("2", WallpaperFragment.class)
-                                .a("3", WallpaperFragment.class)
-                                .a("4", WallpaperFragment.class)
-                                .a("5", WallpaperFragment.class)
-                                .a("6", WallpaperFragment.class)
-                                .a("7", WallpaperFragment.class)
-                                .a("8", WallpaperFragment.class)
-                                .a("9", WallpaperFragment.class)
-                                .a());
+                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                        FragmentPagerItems.with(activity)
+                                .add("1", WallpaperFragment.class)
+                                .add("2", WallpaperFragment.class)
+                                .add("3", WallpaperFragment.class)
+                                .add("4", WallpaperFragment.class)
+                                .add("5", WallpaperFragment.class)
+                                .add("6", WallpaperFragment.class)
+                                .add("7", WallpaperFragment.class)
+                                .add("8", WallpaperFragment.class)
+                                .add("9", WallpaperFragment.class)
+                                .create());
             }else {
 
-                pagerAdapter = new b_2(r(),
-                        c_2.a(activity)
-                                .a("1", WallpaperFragment.class)
-                                .a("2", WallpaperFragment.class)
-                                .a("3", WallpaperFragment.class)
-                                .a("4", WallpaperFragment.class)
-                                .a("5", WallpaperFragment.class)
-                                .a());
+                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                        FragmentPagerItems.with(activity)
+                                .add("1", WallpaperFragment.class)
+                                .add("2", WallpaperFragment.class)
+                                .add("3", WallpaperFragment.class)
+                                .add("4", WallpaperFragment.class)
+                                .add("5", WallpaperFragment.class)
+                                .create());
             }
 
         }
@@ -542,44 +542,44 @@ public class TabbedPagerFragment extends h {
             // Block 15 has twenty entries in portrait and ten otherwise.
             if (orientation == Configuration.ORIENTATION_PORTRAIT){
 
-                pagerAdapter = new b_2(r(),
-                        c_2.a(activity)
-                                .a("1", WallpaperFragment.class)
-                                .a("2", WallpaperFragment.class)
-                                .a("3", WallpaperFragment.class)
-                                .a("4", WallpaperFragment.class)
-                                .a("5", WallpaperFragment.class)
-                                .a("6", WallpaperFragment.class)
-                                .a("7", WallpaperFragment.class)
-                                .a("8", WallpaperFragment.class)
-                                .a("9", WallpaperFragment.class)
-                                .a("10", WallpaperFragment.class)
-                                .a("11", WallpaperFragment.class)
-                                .a("12", WallpaperFragment.class)
-                                .a("13", WallpaperFragment.class)
-                                .a("14", WallpaperFragment.class)
-                                .a("15", WallpaperFragment.class)
-                                .a("16", WallpaperFragment.class)
-                                .a("17", WallpaperFragment.class)
-                                .a("18", WallpaperFragment.class)
-                                .a("19", WallpaperFragment.class)
-                                .a("20", WallpaperFragment.class)
-                                .a());
+                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                        FragmentPagerItems.with(activity)
+                                .add("1", WallpaperFragment.class)
+                                .add("2", WallpaperFragment.class)
+                                .add("3", WallpaperFragment.class)
+                                .add("4", WallpaperFragment.class)
+                                .add("5", WallpaperFragment.class)
+                                .add("6", WallpaperFragment.class)
+                                .add("7", WallpaperFragment.class)
+                                .add("8", WallpaperFragment.class)
+                                .add("9", WallpaperFragment.class)
+                                .add("10", WallpaperFragment.class)
+                                .add("11", WallpaperFragment.class)
+                                .add("12", WallpaperFragment.class)
+                                .add("13", WallpaperFragment.class)
+                                .add("14", WallpaperFragment.class)
+                                .add("15", WallpaperFragment.class)
+                                .add("16", WallpaperFragment.class)
+                                .add("17", WallpaperFragment.class)
+                                .add("18", WallpaperFragment.class)
+                                .add("19", WallpaperFragment.class)
+                                .add("20", WallpaperFragment.class)
+                                .create());
             }else {
 
-                pagerAdapter = new b_2(r(),
-                        c_2.a(activity)
-                                .a("1", WallpaperFragment.class)
-                                .a("2", WallpaperFragment.class)
-                                .a("3", WallpaperFragment.class)
-                                .a("4", WallpaperFragment.class)
-                                .a("5", WallpaperFragment.class)
-                                .a("6", WallpaperFragment.class)
-                                .a("7", WallpaperFragment.class)
-                                .a("8", WallpaperFragment.class)
-                                .a("9", WallpaperFragment.class)
-                                .a("10", WallpaperFragment.class)
-                                .a());
+                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                        FragmentPagerItems.with(activity)
+                                .add("1", WallpaperFragment.class)
+                                .add("2", WallpaperFragment.class)
+                                .add("3", WallpaperFragment.class)
+                                .add("4", WallpaperFragment.class)
+                                .add("5", WallpaperFragment.class)
+                                .add("6", WallpaperFragment.class)
+                                .add("7", WallpaperFragment.class)
+                                .add("8", WallpaperFragment.class)
+                                .add("9", WallpaperFragment.class)
+                                .add("10", WallpaperFragment.class)
+                                .create());
             }
 
         }
@@ -591,26 +591,26 @@ public class TabbedPagerFragment extends h {
             // Block 16 has eight entries in portrait and four otherwise.
             if (orientation == Configuration.ORIENTATION_PORTRAIT){
 
-                pagerAdapter = new b_2(r(),
-                        c_2.a(activity)
-                                .a("1", WallpaperFragment.class)
-                                .a("2", WallpaperFragment.class)
-                                .a("3", WallpaperFragment.class)
-                                .a("4", WallpaperFragment.class)
-                                .a("5", WallpaperFragment.class)
-                                .a("6", WallpaperFragment.class)
-                                .a("7", WallpaperFragment.class)
-                                .a("8", WallpaperFragment.class)
-                                .a());
+                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                        FragmentPagerItems.with(activity)
+                                .add("1", WallpaperFragment.class)
+                                .add("2", WallpaperFragment.class)
+                                .add("3", WallpaperFragment.class)
+                                .add("4", WallpaperFragment.class)
+                                .add("5", WallpaperFragment.class)
+                                .add("6", WallpaperFragment.class)
+                                .add("7", WallpaperFragment.class)
+                                .add("8", WallpaperFragment.class)
+                                .create());
             }else {
 
-                pagerAdapter = new b_2(r(),
-                        c_2.a(activity)
-                                .a("1", WallpaperFragment.class)
-                                .a("2", WallpaperFragment.class)
-                                .a("3", WallpaperFragment.class)
-                                .a("4", WallpaperFragment.class)
-                                .a());
+                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                        FragmentPagerItems.with(activity)
+                                .add("1", WallpaperFragment.class)
+                                .add("2", WallpaperFragment.class)
+                                .add("3", WallpaperFragment.class)
+                                .add("4", WallpaperFragment.class)
+                                .create());
 
             }
 
@@ -624,26 +624,26 @@ public class TabbedPagerFragment extends h {
             // 16.
             if (orientation == Configuration.ORIENTATION_PORTRAIT){
 
-                pagerAdapter = new b_2(r(),
-                        c_2.a(activity)
-                                .a("1", WallpaperFragment.class)
-                                .a("2", WallpaperFragment.class)
-                                .a("3", WallpaperFragment.class)
-                                .a("4", WallpaperFragment.class)
-                                .a("5", WallpaperFragment.class)
-                                .a("6", WallpaperFragment.class)
-                                .a("7", WallpaperFragment.class)
-                                .a("8", WallpaperFragment.class)
-                                .a());
+                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                        FragmentPagerItems.with(activity)
+                                .add("1", WallpaperFragment.class)
+                                .add("2", WallpaperFragment.class)
+                                .add("3", WallpaperFragment.class)
+                                .add("4", WallpaperFragment.class)
+                                .add("5", WallpaperFragment.class)
+                                .add("6", WallpaperFragment.class)
+                                .add("7", WallpaperFragment.class)
+                                .add("8", WallpaperFragment.class)
+                                .create());
             }else {
 
-                pagerAdapter = new b_2(r(),
-                        c_2.a(activity)
-                                .a("1", WallpaperFragment.class)
-                                .a("2", WallpaperFragment.class)
-                                .a("3", WallpaperFragment.class)
-                                .a("4", WallpaperFragment.class)
-                                .a());
+                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                        FragmentPagerItems.with(activity)
+                                .add("1", WallpaperFragment.class)
+                                .add("2", WallpaperFragment.class)
+                                .add("3", WallpaperFragment.class)
+                                .add("4", WallpaperFragment.class)
+                                .create());
 
             }
 
@@ -656,23 +656,23 @@ public class TabbedPagerFragment extends h {
             // Block 18 has six entries in portrait and three otherwise.
             if (orientation == Configuration.ORIENTATION_PORTRAIT){
 
-                pagerAdapter = new b_2(r(),
-                        c_2.a(activity)
-                                .a("1", WallpaperFragment.class)
-                                .a("2", WallpaperFragment.class)
-                                .a("3", WallpaperFragment.class)
-                                .a("4", WallpaperFragment.class)
-                                .a("5", WallpaperFragment.class)
-                                .a("6", WallpaperFragment.class)
-                                .a());
+                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                        FragmentPagerItems.with(activity)
+                                .add("1", WallpaperFragment.class)
+                                .add("2", WallpaperFragment.class)
+                                .add("3", WallpaperFragment.class)
+                                .add("4", WallpaperFragment.class)
+                                .add("5", WallpaperFragment.class)
+                                .add("6", WallpaperFragment.class)
+                                .create());
             }else {
 
-                pagerAdapter = new b_2(r(),
-                        c_2.a(activity)
-                                .a("1", WallpaperFragment.class)
-                                .a("2", WallpaperFragment.class)
-                                .a("3", WallpaperFragment.class)
-                                .a());
+                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                        FragmentPagerItems.with(activity)
+                                .add("1", WallpaperFragment.class)
+                                .add("2", WallpaperFragment.class)
+                                .add("3", WallpaperFragment.class)
+                                .create());
             }
 
         }
@@ -685,19 +685,19 @@ public class TabbedPagerFragment extends h {
             // 9.
             if (orientation == Configuration.ORIENTATION_PORTRAIT){
 
-                pagerAdapter = new b_2(r(),
-                        c_2.a(activity)
-                                .a("1", WallpaperFragment.class)
-                                .a("2", WallpaperFragment.class)
-                                .a("3", WallpaperFragment.class)
-                                .a());
+                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                        FragmentPagerItems.with(activity)
+                                .add("1", WallpaperFragment.class)
+                                .add("2", WallpaperFragment.class)
+                                .add("3", WallpaperFragment.class)
+                                .create());
             }else {
 
-                pagerAdapter = new b_2(r(),
-                        c_2.a(activity)
-                                .a("1", WallpaperFragment.class)
-                                .a("2", WallpaperFragment.class)
-                                .a());
+                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                        FragmentPagerItems.with(activity)
+                                .add("1", WallpaperFragment.class)
+                                .add("2", WallpaperFragment.class)
+                                .create());
             }
 
         }
@@ -709,28 +709,28 @@ public class TabbedPagerFragment extends h {
             // Block 20 has nine entries in portrait and five otherwise.
             if (orientation == Configuration.ORIENTATION_PORTRAIT){
 
-                pagerAdapter = new b_2(r(),
-                        c_2.a(activity)
-                                .a("1", WallpaperFragment.class)
-                                .a("2", WallpaperFragment.class)
-                                .a("3", WallpaperFragment.class)
-                                .a("4", WallpaperFragment.class)
-                                .a("5", WallpaperFragment.class)
-                                .a("6", WallpaperFragment.class)
-                                .a("7", WallpaperFragment.class)
-                                .a("8", WallpaperFragment.class)
-                                .a("9", WallpaperFragment.class)
-                                .a());
+                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                        FragmentPagerItems.with(activity)
+                                .add("1", WallpaperFragment.class)
+                                .add("2", WallpaperFragment.class)
+                                .add("3", WallpaperFragment.class)
+                                .add("4", WallpaperFragment.class)
+                                .add("5", WallpaperFragment.class)
+                                .add("6", WallpaperFragment.class)
+                                .add("7", WallpaperFragment.class)
+                                .add("8", WallpaperFragment.class)
+                                .add("9", WallpaperFragment.class)
+                                .create());
             }else {
 
-                pagerAdapter = new b_2(r(),
-                        c_2.a(activity)
-                                .a("1", WallpaperFragment.class)
-                                .a("2", WallpaperFragment.class)
-                                .a("3", WallpaperFragment.class)
-                                .a("4", WallpaperFragment.class)
-                                .a("5", WallpaperFragment.class)
-                                .a());
+                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                        FragmentPagerItems.with(activity)
+                                .add("1", WallpaperFragment.class)
+                                .add("2", WallpaperFragment.class)
+                                .add("3", WallpaperFragment.class)
+                                .add("4", WallpaperFragment.class)
+                                .add("5", WallpaperFragment.class)
+                                .create());
             }
 
         }
@@ -742,25 +742,25 @@ public class TabbedPagerFragment extends h {
             // Block 21 has seven entries in portrait and four otherwise.
             if (orientation == Configuration.ORIENTATION_PORTRAIT){
 
-                pagerAdapter = new b_2(r(),
-                        c_2.a(activity)
-                                .a("1", WallpaperFragment.class)
-                                .a("2", WallpaperFragment.class)
-                                .a("3", WallpaperFragment.class)
-                                .a("4", WallpaperFragment.class)
-                                .a("5", WallpaperFragment.class)
-                                .a("6", WallpaperFragment.class)
-                                .a("7", WallpaperFragment.class)
-                                .a());
+                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                        FragmentPagerItems.with(activity)
+                                .add("1", WallpaperFragment.class)
+                                .add("2", WallpaperFragment.class)
+                                .add("3", WallpaperFragment.class)
+                                .add("4", WallpaperFragment.class)
+                                .add("5", WallpaperFragment.class)
+                                .add("6", WallpaperFragment.class)
+                                .add("7", WallpaperFragment.class)
+                                .create());
             }else {
 
-                pagerAdapter = new b_2(r(),
-                        c_2.a(activity)
-                                .a("1", WallpaperFragment.class)
-                                .a("2", WallpaperFragment.class)
-                                .a("3", WallpaperFragment.class)
-                                .a("4", WallpaperFragment.class)
-                                .a());
+                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                        FragmentPagerItems.with(activity)
+                                .add("1", WallpaperFragment.class)
+                                .add("2", WallpaperFragment.class)
+                                .add("3", WallpaperFragment.class)
+                                .add("4", WallpaperFragment.class)
+                                .create());
             }
 
         }
@@ -772,31 +772,31 @@ public class TabbedPagerFragment extends h {
             // Block 22 has eleven entries in portrait and six otherwise.
             if (orientation == Configuration.ORIENTATION_PORTRAIT){
 
-                pagerAdapter = new b_2(r(),
-                        c_2.a(activity)
-                                .a("1", WallpaperFragment.class)
-                                .a("2", WallpaperFragment.class)
-                                .a("3", WallpaperFragment.class)
-                                .a("4", WallpaperFragment.class)
-                                .a("5", WallpaperFragment.class)
-                                .a("6", WallpaperFragment.class)
-                                .a("7", WallpaperFragment.class)
-                                .a("8", WallpaperFragment.class)
-                                .a("9", WallpaperFragment.class)
-                                .a("10", WallpaperFragment.class)
-                                .a("11", WallpaperFragment.class)
-                                .a());
+                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                        FragmentPagerItems.with(activity)
+                                .add("1", WallpaperFragment.class)
+                                .add("2", WallpaperFragment.class)
+                                .add("3", WallpaperFragment.class)
+                                .add("4", WallpaperFragment.class)
+                                .add("5", WallpaperFragment.class)
+                                .add("6", WallpaperFragment.class)
+                                .add("7", WallpaperFragment.class)
+                                .add("8", WallpaperFragment.class)
+                                .add("9", WallpaperFragment.class)
+                                .add("10", WallpaperFragment.class)
+                                .add("11", WallpaperFragment.class)
+                                .create());
             }else {
 
-                pagerAdapter = new b_2(r(),
-                        c_2.a(activity)
-                                .a("1", WallpaperFragment.class)
-                                .a("2", WallpaperFragment.class)
-                                .a("3", WallpaperFragment.class)
-                                .a("4", WallpaperFragment.class)
-                                .a("5", WallpaperFragment.class)
-                                .a("6", WallpaperFragment.class)
-                                .a());
+                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                        FragmentPagerItems.with(activity)
+                                .add("1", WallpaperFragment.class)
+                                .add("2", WallpaperFragment.class)
+                                .add("3", WallpaperFragment.class)
+                                .add("4", WallpaperFragment.class)
+                                .add("5", WallpaperFragment.class)
+                                .add("6", WallpaperFragment.class)
+                                .create());
             }
 
         }
@@ -808,22 +808,22 @@ public class TabbedPagerFragment extends h {
             // Block 23 has five entries in portrait and three otherwise.
             if (orientation == Configuration.ORIENTATION_PORTRAIT){
 
-                pagerAdapter = new b_2(r(),
-                        c_2.a(activity)
-                                .a("1", WallpaperFragment.class)
-                                .a("2", WallpaperFragment.class)
-                                .a("3", WallpaperFragment.class)
-                                .a("4", WallpaperFragment.class)
-                                .a("5", WallpaperFragment.class)
-                                .a());
+                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                        FragmentPagerItems.with(activity)
+                                .add("1", WallpaperFragment.class)
+                                .add("2", WallpaperFragment.class)
+                                .add("3", WallpaperFragment.class)
+                                .add("4", WallpaperFragment.class)
+                                .add("5", WallpaperFragment.class)
+                                .create());
             }else {
 
-                pagerAdapter = new b_2(r(),
-                        c_2.a(activity)
-                                .a("1", WallpaperFragment.class)
-                                .a("2", WallpaperFragment.class)
-                                .a("3", WallpaperFragment.class)
-                                .a());
+                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                        FragmentPagerItems.with(activity)
+                                .add("1", WallpaperFragment.class)
+                                .add("2", WallpaperFragment.class)
+                                .add("3", WallpaperFragment.class)
+                                .create());
             }
 
         }
@@ -836,25 +836,25 @@ public class TabbedPagerFragment extends h {
             // 21.
             if (orientation == Configuration.ORIENTATION_PORTRAIT){
 
-                pagerAdapter = new b_2(r(),
-                        c_2.a(activity)
-                                .a("1", WallpaperFragment.class)
-                                .a("2", WallpaperFragment.class)
-                                .a("3", WallpaperFragment.class)
-                                .a("4", WallpaperFragment.class)
-                                .a("5", WallpaperFragment.class)
-                                .a("6", WallpaperFragment.class)
-                                .a("7", WallpaperFragment.class)
-                                .a());
+                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                        FragmentPagerItems.with(activity)
+                                .add("1", WallpaperFragment.class)
+                                .add("2", WallpaperFragment.class)
+                                .add("3", WallpaperFragment.class)
+                                .add("4", WallpaperFragment.class)
+                                .add("5", WallpaperFragment.class)
+                                .add("6", WallpaperFragment.class)
+                                .add("7", WallpaperFragment.class)
+                                .create());
             }else {
 
-                pagerAdapter = new b_2(r(),
-                        c_2.a(activity)
-                                .a("1", WallpaperFragment.class)
-                                .a("2", WallpaperFragment.class)
-                                .a("3", WallpaperFragment.class)
-                                .a("4", WallpaperFragment.class)
-                                .a());
+                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                        FragmentPagerItems.with(activity)
+                                .add("1", WallpaperFragment.class)
+                                .add("2", WallpaperFragment.class)
+                                .add("3", WallpaperFragment.class)
+                                .add("4", WallpaperFragment.class)
+                                .create());
             }
 
         }

@@ -4,10 +4,15 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 /**
  * Hides one thumbnail's spinner once its image finishes, whether it loaded or failed.
  */
-class ThumbnailLoadListener implements c.c.a.f.e<Drawable> {
+class ThumbnailLoadListener implements RequestListener<Drawable> {
 
     final FavoritesFragment fragment;
     final ProgressBar progressBar;
@@ -19,7 +24,7 @@ class ThumbnailLoadListener implements c.c.a.f.e<Drawable> {
 
     /*изображение загружено*/
     @Override
-    public boolean a(Drawable resource, Object model, c.c.a.f.a.h<Drawable> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         progressBar.setVisibility(View.GONE);
         // Both callbacks return false alike. Only the spinner is changed here.
         return false;
@@ -27,7 +32,7 @@ class ThumbnailLoadListener implements c.c.a.f.e<Drawable> {
 
     /*ошибка загрузки изображения*/
     @Override
-    public boolean a(com.bumptech.glide.load.b.B e, Object model, c.c.a.f.a.h<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         progressBar.setVisibility(View.GONE);
         return false;
     }

@@ -25,6 +25,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.danikula.videocache.HttpProxyCacheServer;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -461,7 +464,7 @@ public class WallpaperFragment extends b.j.a.h implements View.OnClickListener {
         // Portrait shows 10 images per page, any other orientation 20. Example: portrait, page 2,
         // i = 3 gives image number 23.
         imagesPerPage = configuration.orientation == android.content.res.Configuration.ORIENTATION_PORTRAIT ? 10 : 20;
-        TabbedPagerFragment.viewPager.a(new PagerPageChangeListener(this, v));
+        TabbedPagerFragment.viewPager.addOnPageChangeListener(new PagerPageChangeListener(this, v));
         // Clear before appending, since appendCategoryName only appends.
         int ln = category.length();
         category.delete(0, ln);
@@ -480,9 +483,9 @@ public class WallpaperFragment extends b.j.a.h implements View.OnClickListener {
             url.delete(0, l);
             // Example: category "Beach", 10 per page, page 1, i = 4 gives Beach/14.jpg.
             url.append("http://wallpapers.example/LiveWallpapersHD/Image/" + category.toString() + "/" + (imagesPerPage * page + i) + ".jpg");
-            c.c.a.k<Drawable> conf = c.c.a.c_2.a(this.activity).a(url.toString());
-            conf.b(new ProgressHidingRequestListener(this, progressBar));
-            conf.a(new c.c.a.f.f().h()).a(imageView);
+            RequestBuilder<Drawable> conf = Glide.with(this.activity).load(url.toString());
+            conf.listener(new ProgressHidingRequestListener(this, progressBar));
+            conf.apply(new RequestOptions().h()).into(imageView);
             loadUnlockLimit();
             if (!locked) {
                 // Within the limit, lock overlays are hidden on positions 1-4 of page 0 and shown on

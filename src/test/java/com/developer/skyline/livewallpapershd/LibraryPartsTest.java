@@ -9,9 +9,9 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.load.d.e.c_2;
-import com.bumptech.glide.load.d.f.d_2;
-import com.bumptech.glide.load.j;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.transcode.GifDrawableBytesTranscoder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +30,7 @@ public class LibraryPartsTest {
         Bitmap raw = BitmapFactory.decodeStream(a.getResources().openRawResource(R.raw.opengl));
         assertEquals(raw.getWidth() + "x" + raw.getHeight(), shown.getWidth() + "x" + shown.getHeight());
         byte[] gif = {'G', 'I', 'F', '8', '9', 'a', 1, 0, 1, 0};
-        assertArrayEquals(gif, new d_2().a(() -> new c_2(gif), new j()).get());
+        assertArrayEquals(gif, new GifDrawableBytesTranscoder().transcode(() -> new GifDrawable(gif), new Options()).get());
         char[] key = d.a.a.a.a_2.a("YOUR_KEY_PART_1".toCharArray(), "YOUR_KEY_PART_2".toCharArray());
         assertArrayEquals(key, new LicenseKeyHolder().getDecodedKey());
     }

@@ -104,11 +104,11 @@ public class MainActivityTest {
         }));
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         assertNotNull(toolbar.getMenu().findItem(R.id.action_settings));
-        assertFalse(drawer(activity).f(Gravity.START));
+        assertFalse(drawer(activity).isDrawerOpen(Gravity.START));
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
         }
-        assertTrue(drawer(activity).f(Gravity.START));
+        assertTrue(drawer(activity).isDrawerOpen(Gravity.START));
         NavigationView nav = activity.findViewById(R.id.nav_view);
         assertEquals("99", badge(nav, R.id.nav_animals));
         assertEquals("316", badge(nav, R.id.nav_girls));
@@ -207,24 +207,24 @@ public class MainActivityTest {
         NavigationView nav = activity.findViewById(R.id.nav_view);
         Object last = null;
         for (int i = 0; i < 24; i++) {
-            drawer(activity).open(Gravity.START);
+            drawer(activity).openDrawer(Gravity.START);
             Object fragment = select(activity, nav.getMenu().getItem(i).getItemId());
             assertTrue(fragment instanceof TabbedPagerFragment);
             assertNotSame(last, fragment);
             assertEquals(i + 1, prefs().getInt("Fragment", 0));
-            assertFalse(drawer(activity).f(Gravity.START));
+            assertFalse(drawer(activity).isDrawerOpen(Gravity.START));
             last = fragment;
         }
         assertTrue(select(activity, R.id.nav_favorites) instanceof FavoritesFragment);
         assertTrue(select(activity, R.id.nav_buy) instanceof BuyFragment);
-        drawer(activity).open(Gravity.START);
+        drawer(activity).openDrawer(Gravity.START);
         assertTrue(select(activity, R.id.nav_about) instanceof AboutFragment);
-        assertFalse(drawer(activity).f(Gravity.START));
+        assertFalse(drawer(activity).isDrawerOpen(Gravity.START));
         assertEquals(24, prefs().getInt("Fragment", 0));
 
-        drawer(activity).open(Gravity.START);
+        drawer(activity).openDrawer(Gravity.START);
         activity.onBackPressed();
-        assertFalse(drawer(activity).f(Gravity.START));
+        assertFalse(drawer(activity).isDrawerOpen(Gravity.START));
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
