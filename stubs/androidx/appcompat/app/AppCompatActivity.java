@@ -4,7 +4,7 @@ package androidx.appcompat.app;
 
 import androidx.appcompat.widget.Toolbar;
 
-public class AppCompatActivity extends b.j.a.FragmentActivity {
+public class AppCompatActivity extends androidx.fragment.app.FragmentActivity {
 
     /** Makes the toolbar this activity's action bar. */
     public void setSupportActionBar(Toolbar toolbar) {

@@ -59,6 +59,6 @@ public class ViewPager extends FrameLayout {
     }
 
     private void show() {
-        adapter.getFragmentManager().a().a(getId(), adapter.getItem(current)).a();
+        adapter.getFragmentManager().beginTransaction().replace(getId(), adapter.getItem(current)).commit();
     }
 }

@@ -11,7 +11,7 @@ public class Glide {
     }
 
     /** Requests for this fragment (through its host activity). */
-    public static RequestManager with(b.j.a.h fragment) {
+    public static RequestManager with(androidx.fragment.app.Fragment fragment) {
         return new RequestManager(fragment.getActivity());
     }
 }

@@ -2,8 +2,9 @@
 // and titles, a fresh fragment per page, and the fragment manager that shows them.
 package com.ogaclejapan.smarttablayout.utils.v4;
 
-import b.j.a.FragmentManager;
-import b.j.a.h;
+import android.app.FragmentManager;
+
+import androidx.fragment.app.Fragment;
 
 public class FragmentPagerItemAdapter {
 
@@ -28,7 +29,7 @@ public class FragmentPagerItemAdapter {
     }
 
     /** A new instance of the page's fragment class. */
-    public h getItem(int position) {
+    public Fragment getItem(int position) {
         try {
             return items.classes.get(position).newInstance();
         } catch (ReflectiveOperationException e) {

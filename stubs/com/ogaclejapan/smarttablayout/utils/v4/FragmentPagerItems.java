@@ -6,12 +6,12 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-import b.j.a.h;
+import androidx.fragment.app.Fragment;
 
 public class FragmentPagerItems {
 
     final List<String> titles = new ArrayList<>();
-    final List<Class<? extends h>> classes = new ArrayList<>();
+    final List<Class<? extends Fragment>> classes = new ArrayList<>();
 
     /** Starts a list of pages. */
     public static Creator with(Context context) {
@@ -24,7 +24,7 @@ public class FragmentPagerItems {
         private final FragmentPagerItems items = new FragmentPagerItems();
 
         /** Adds a page. */
-        public Creator add(String title, Class<? extends h> fragmentClass) {
+        public Creator add(String title, Class<? extends Fragment> fragmentClass) {
             items.titles.add(title);
             items.classes.add(fragmentClass);
             return this;

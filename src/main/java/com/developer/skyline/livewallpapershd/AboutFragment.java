@@ -6,11 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
-public class AboutFragment extends b.j.a.h {
+public class AboutFragment extends Fragment {
 
     public AboutFragment() {
         // Required empty public constructor
@@ -18,7 +20,7 @@ public class AboutFragment extends b.j.a.h {
 
     //onCreateView//
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View mRootView = inflater.inflate(R.layout.fragment_about, container, false);
 

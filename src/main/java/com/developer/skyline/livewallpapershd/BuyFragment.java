@@ -16,7 +16,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
-import b.j.a.h;
+
+import androidx.fragment.app.Fragment;
+
 import c.b.a.a.a.d_2;
 import c.b.a.a.a.l;
 import com.developer.skyline.livewallpapershd.catalog.AdLoader;
@@ -25,7 +27,7 @@ import com.developer.skyline.livewallpapershd.catalog.AdLoader;
  * Fragment with categories, that user can buy
  */
 
-public class BuyFragment extends h implements View.OnClickListener, d_2.b_2{
+public class BuyFragment extends Fragment implements View.OnClickListener, d_2.b_2{
 
     private Activity hostActivity;
     private d_2 billingHelper;
@@ -47,17 +49,17 @@ public class BuyFragment extends h implements View.OnClickListener, d_2.b_2{
             thingsLayout, transportLayout, waterfallsLayout, weddingsLayout;
 
     @Override
-    public void T() {
+    public void onDestroy() {
         if(adLoader !=null && clickEnabled){
             adLoader.release();
             adLoader = null;
         }
         if(billingHelper !=null)billingHelper.g();
-        super.T();
+        super.onDestroy();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragment_buy, container, false);
 
@@ -296,7 +298,7 @@ public class BuyFragment extends h implements View.OnClickListener, d_2.b_2{
             ImageView image = (ImageView) layout.findViewById(R.id.imageToast);
             image.setImageResource(R.drawable.ic_internet);
             TextView text = (TextView) layout.findViewById(R.id.textToast);
-            text.setText(a(R.string.no_internet));
+            text.setText(getString(R.string.no_internet));
             Toast toast = new Toast(hostActivity);
             toast.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             toast.setDuration(Toast.LENGTH_SHORT);
@@ -316,9 +318,9 @@ public class BuyFragment extends h implements View.OnClickListener, d_2.b_2{
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (!billingHelper.a(requestCode, resultCode, data)) {
-            super.a(requestCode, resultCode, data);
+            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -408,7 +410,7 @@ public class BuyFragment extends h implements View.OnClickListener, d_2.b_2{
             ImageView image = (ImageView) layout.findViewById(R.id.imageToast);
             image.setImageResource(R.drawable.ic_internet);
             TextView text = (TextView) layout.findViewById(R.id.textToast);
-            text.setText(a(R.string.no_internet));
+            text.setText(getString(R.string.no_internet));
             Toast toast = new Toast(hostActivity);
             toast.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             toast.setDuration(Toast.LENGTH_SHORT);
@@ -424,9 +426,9 @@ public class BuyFragment extends h implements View.OnClickListener, d_2.b_2{
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
-        hostActivity = m();
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        hostActivity = requireActivity();
     }
 
     @Override

@@ -24,6 +24,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
+import androidx.fragment.app.Fragment;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
@@ -34,7 +36,7 @@ import com.danikula.videocache.HttpProxyCacheServer;
  * StarNumber1..10. A slot is filled when its StarPath is non-empty. Tapping a filled thumbnail
  * opens a preview dialog for that slot.
  */
-public class FavoritesFragment extends b.j.a.h implements View.OnClickListener {
+public class FavoritesFragment extends Fragment implements View.OnClickListener {
 
     Activity activity;
     SharedPreferences prefs;
@@ -56,10 +58,10 @@ public class FavoritesFragment extends b.j.a.h implements View.OnClickListener {
 
     /*повторно открываем диалог, который был открыт до паузы*/
     @Override
-    public void Y() {
+    public void onResume() {
         // The dialog is reopened only when SaveFavorites names a slot and Save is true. Save is
         // then cleared, so the dialog comes back once.
-        super.Y();
+        super.onResume();
         final int position;
         final Boolean save;
         position = prefs.getInt("SaveFavorites", 0);
@@ -75,15 +77,15 @@ public class FavoritesFragment extends b.j.a.h implements View.OnClickListener {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // All other methods and the listeners reach the activity through this field.
-        activity = m();
+        activity = requireActivity();
     }
 
     /*запоминаем открытый диалог и закрываем его*/
     @Override
-    public void aa() {
+    public void onStop() {
         // Save is set only while the dialog is showing. A dialog already closed by its own button
         // is not restored later.
         if (dialog.isShowing()) {
@@ -92,11 +94,11 @@ public class FavoritesFragment extends b.j.a.h implements View.OnClickListener {
             editor.apply();
             dialog.dismiss();
         }
-        super.aa();
+        super.onStop();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_favorites, container, false);
         // This is the same SETTINGS file that onClick reopens and the listeners write to.
@@ -113,7 +115,7 @@ public class FavoritesFragment extends b.j.a.h implements View.OnClickListener {
             ImageView imageToast = view1.findViewById(R.id.imageToast);
             imageToast.setImageResource(R.drawable.ic_internet);
             TextView textToast = view1.findViewById(R.id.textToast);
-            textToast.setText(a(R.string.no_internet));
+            textToast.setText(getString(R.string.no_internet));
             final Toast toast = new Toast(activity);
             toast.setGravity(Gravity.BOTTOM | Gravity.CENTER, 0, 0);
             toast.setDuration(Toast.LENGTH_SHORT);
@@ -123,12 +125,12 @@ public class FavoritesFragment extends b.j.a.h implements View.OnClickListener {
         // Both toasts are built here but shown elsewhere. favoritesToast is shown by
         // StarToggleListener2 after a removal, and permissionToast by SetWallpaperListener when
         // the permission is missing.
-        favoritesToast = Toast.makeText(activity, a(R.string.out_favorites), Toast.LENGTH_SHORT);
+        favoritesToast = Toast.makeText(activity, getString(R.string.out_favorites), Toast.LENGTH_SHORT);
         final View view1 = activity.getLayoutInflater().inflate(R.layout.toast, null);
         ImageView imageToast = view1.findViewById(R.id.imageToast);
         imageToast.setImageResource(R.drawable.ic_memory);
         TextView textToast = view1.findViewById(R.id.textToast);
-        textToast.setText(a(R.string.no_permission));
+        textToast.setText(getString(R.string.no_permission));
         permissionToast = new Toast(activity);
         permissionToast.setGravity(Gravity.BOTTOM | Gravity.CENTER, 0, 0);
         permissionToast.setDuration(Toast.LENGTH_SHORT);
@@ -223,7 +225,7 @@ public class FavoritesFragment extends b.j.a.h implements View.OnClickListener {
                         ImageView imageToast = view1.findViewById(R.id.imageToast);
                         imageToast.setImageResource(R.drawable.ic_internet);
                         TextView textToast = view1.findViewById(R.id.textToast);
-                        textToast.setText(a(R.string.no_internet));
+                        textToast.setText(getString(R.string.no_internet));
                         final Toast toast = new Toast(activity);
                         toast.setGravity(Gravity.BOTTOM | Gravity.CENTER, 0, 0);
                         toast.setDuration(Toast.LENGTH_SHORT);

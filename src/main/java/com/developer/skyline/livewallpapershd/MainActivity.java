@@ -22,6 +22,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -33,8 +34,6 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.navigation.NavigationView;
 
 import java.util.Calendar;
-
-import b.j.a.h;
 
 /**
  * Hosts the navigation drawer and swaps the main content on selection. It also shows a rating
@@ -66,7 +65,7 @@ public class MainActivity extends AppCompatActivity
         // Handle navigation view item clicks here.
         int id = item.getItemId();
         Class fragmentClass = null;
-        h fragment = null;
+        Fragment fragment = null;
 
         // "Save" is reset to false on every drawer selection, even for items that open nothing.
         SharedPreferences.Editor editor     = prefs.edit();
@@ -210,7 +209,7 @@ public class MainActivity extends AppCompatActivity
 
         if (fragmentClass != null) {
             try {
-                fragment = (h) fragmentClass.newInstance();
+                fragment = (Fragment) fragmentClass.newInstance();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -218,9 +217,8 @@ public class MainActivity extends AppCompatActivity
             // Resets the shared static page counter before each switch, so every selection starts
             // from page 0.
             WallpaperFragment.page = 0;
-            c().a().a(R.id
-                                               .content_main, fragment)
-                    .a();
+            getSupportFragmentManager().beginTransaction().replace(R.id.content_main, fragment)
+                    .commit();
 
             // Highlight the selected item
             item.setChecked(true);
@@ -240,12 +238,11 @@ public class MainActivity extends AppCompatActivity
                                  int pResultCode,
                                  Intent pData) {
         super.onActivityResult(vRequestCode, pResultCode, pData);
-        // Each non-null element returned by c().b() receives the same request code, result code
+        // Each non-null fragment of the activity receives the same request code, result code
         // and data.
-        for (h vFragment : c()
-                                               .b()) {
+        for (Fragment vFragment : getSupportFragmentManager().getFragments()) {
             if (vFragment != null) {
-                vFragment.a(vRequestCode, pResultCode, pData);
+                vFragment.onActivityResult(vRequestCode, pResultCode, pData);
             }
         }
     }
@@ -482,7 +479,7 @@ public class MainActivity extends AppCompatActivity
     public void onMenuSettings(MenuItem item) {
 
         Class fragmentClass = null;
-        h fragment = null;
+        Fragment fragment = null;
 
         int id = item.getItemId();
         if (id == R.id.action_settings) {
@@ -491,15 +488,13 @@ public class MainActivity extends AppCompatActivity
 
         if (fragmentClass != null) {
             try {
-                fragment = (h) fragmentClass.newInstance();
+                fragment = (Fragment) fragmentClass.newInstance();
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-            c()
-                    .a().a(R.id
-                                               .content_main, fragment)
-                    .a();
+            getSupportFragmentManager().beginTransaction().replace(R.id.content_main, fragment)
+                    .commit();
 
             // Set action bar title
             setTitle(item.getTitle());

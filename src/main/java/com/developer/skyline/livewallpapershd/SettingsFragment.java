@@ -10,13 +10,15 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Switch;
 
+import androidx.fragment.app.Fragment;
+
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
 /**
  * Settings screen for the SETTINGS preferences, holding the center switch and the parallax seek
  * bar.
  */
-public class SettingsFragment extends b.j.a.h {
+public class SettingsFragment extends Fragment {
 
     private Activity mActivity;
 
@@ -29,7 +31,7 @@ public class SettingsFragment extends b.j.a.h {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View mRootView = inflater.inflate(R.layout.fragment_settings, container, false);
         //Initialize
 
@@ -92,9 +94,9 @@ public class SettingsFragment extends b.j.a.h {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
-        this.mActivity = m();
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.mActivity = requireActivity();
 
     }
 }

@@ -4,6 +4,8 @@ import android.view.Gravity;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 class ShowFragmentClickListener implements android.view.View.OnClickListener {
         final WallpaperFragment wallpaper;
@@ -14,19 +16,19 @@ class ShowFragmentClickListener implements android.view.View.OnClickListener {
 
         @Override
         public void onClick(View v) {
-            b.j.a.h fragment = null;
+            Fragment fragment = null;
 
             try {
-                fragment = (b.j.a.h) BuyFragment.class.newInstance();
+                fragment = BuyFragment.class.newInstance();
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-            b.j.a.B ft = wallpaper.m().c().a();
-            ft.a(R.id.content_main, fragment);
-            ft.a();
+            FragmentTransaction ft = wallpaper.requireActivity().getSupportFragmentManager().beginTransaction();
+            ft.replace(R.id.content_main, fragment);
+            ft.commit();
 
-            DrawerLayout drawer = (DrawerLayout) wallpaper.m().findViewById(R.id.drawer_layout);
+            DrawerLayout drawer = (DrawerLayout) wallpaper.requireActivity().findViewById(R.id.drawer_layout);
             drawer.closeDrawer(Gravity.START);
             wallpaper.dialog.dismiss();
         }

@@ -9,20 +9,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
-import b.j.a.h;
-
 /**
  * Builds a view whose pager gets a different number of entries depending on the stored "Fragment"
  * setting (1 to 24) and on whether the screen is in portrait. Every entry uses WallpaperFragment,
  * and entries differ only in their title string, "1" up to the count.
  */
-public class TabbedPagerFragment extends h {
+public class TabbedPagerFragment extends Fragment {
 
     int orientation ;
     static ViewPager viewPager;
@@ -35,7 +34,7 @@ public class TabbedPagerFragment extends h {
      * preferences lookup dereferences null and throws.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // With attachToRoot false, the layout is sized against container but is returned
         // unattached. Placing it is left to whoever receives the return value.
@@ -62,7 +61,7 @@ public class TabbedPagerFragment extends h {
             if (orientation == Configuration.ORIENTATION_PORTRAIT){
 
                 // Portrait here has ten entries, "1" to "10".
-                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
                         FragmentPagerItems.with(activity)
                                 .add("1", WallpaperFragment.class)
                                 .add("2", WallpaperFragment.class)
@@ -79,7 +78,7 @@ public class TabbedPagerFragment extends h {
             }else {
 
                 // The non-portrait list has five entries, half of ten.
-                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
                         FragmentPagerItems.with(activity)
                                 .add("1", WallpaperFragment.class)
                                 .add("2", WallpaperFragment.class)
@@ -99,7 +98,7 @@ public class TabbedPagerFragment extends h {
             // up to three.
             if (orientation == Configuration.ORIENTATION_PORTRAIT){
 
-                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
                         FragmentPagerItems.with(activity)
                                 .add("1", WallpaperFragment.class)
                                 .add("2", WallpaperFragment.class)
@@ -109,7 +108,7 @@ public class TabbedPagerFragment extends h {
                                 .create());
             }else {
 
-                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
                         FragmentPagerItems.with(activity)
                                 .add("1", WallpaperFragment.class)
                                 .add("2", WallpaperFragment.class)
@@ -127,7 +126,7 @@ public class TabbedPagerFragment extends h {
             // Block 3 has six entries in portrait and three otherwise.
             if (orientation == Configuration.ORIENTATION_PORTRAIT){
 
-                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
                         FragmentPagerItems.with(activity)
                                 .add("1", WallpaperFragment.class)
                                 .add("2", WallpaperFragment.class)
@@ -138,7 +137,7 @@ public class TabbedPagerFragment extends h {
                                 .create());
             }else {
 
-                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
                         FragmentPagerItems.with(activity)
                                 .add("1", WallpaperFragment.class)
                                 .add("2", WallpaperFragment.class)
@@ -156,7 +155,7 @@ public class TabbedPagerFragment extends h {
             // Block 4 has nine entries in portrait and five otherwise.
             if (orientation == Configuration.ORIENTATION_PORTRAIT){
 
-                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
                         FragmentPagerItems.with(activity)
                                 .add("1", WallpaperFragment.class)
                                 .add("2", WallpaperFragment.class)
@@ -170,7 +169,7 @@ public class TabbedPagerFragment extends h {
                                 .create());
             }else {
 
-                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
                         FragmentPagerItems.with(activity)
                                 .add("1", WallpaperFragment.class)
                                 .add("2", WallpaperFragment.class)
@@ -191,7 +190,7 @@ public class TabbedPagerFragment extends h {
             // 2.
             if (orientation == Configuration.ORIENTATION_PORTRAIT){
 
-                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
                         FragmentPagerItems.with(activity)
                                 .add("1", WallpaperFragment.class)
                                 .add("2", WallpaperFragment.class)
@@ -202,7 +201,7 @@ public class TabbedPagerFragment extends h {
 
             }else {
 
-                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
                         FragmentPagerItems.with(activity)
                                 .add("1", WallpaperFragment.class)
                                 .add("2", WallpaperFragment.class)
@@ -220,7 +219,7 @@ public class TabbedPagerFragment extends h {
             // Block 6 has six entries in portrait and three otherwise, the same counts as block 3.
             if (orientation == Configuration.ORIENTATION_PORTRAIT){
 
-                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
                         FragmentPagerItems.with(activity)
                                 .add("1", WallpaperFragment.class)
                                 .add("2", WallpaperFragment.class)
@@ -232,7 +231,7 @@ public class TabbedPagerFragment extends h {
 
             }else {
 
-                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
                         FragmentPagerItems.with(activity)
                                 .add("1", WallpaperFragment.class)
                                 .add("2", WallpaperFragment.class)
@@ -251,7 +250,7 @@ public class TabbedPagerFragment extends h {
             // rounds up to eight.
             if (orientation == Configuration.ORIENTATION_PORTRAIT){
 
-                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
                         FragmentPagerItems.with(activity)
                                 .add("1", WallpaperFragment.class)
                                 .add("2", WallpaperFragment.class)
@@ -273,7 +272,7 @@ public class TabbedPagerFragment extends h {
 
             }else {
 
-                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
                         FragmentPagerItems.with(activity)
                                 .add("1", WallpaperFragment.class)
                                 .add("2", WallpaperFragment.class)
@@ -296,7 +295,7 @@ public class TabbedPagerFragment extends h {
             // Block 8 has twelve entries in portrait and six otherwise.
             if (orientation == Configuration.ORIENTATION_PORTRAIT){
 
-                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
                         FragmentPagerItems.with(activity)
                                 .add("1", WallpaperFragment.class)
                                 .add("2", WallpaperFragment.class)
@@ -315,7 +314,7 @@ public class TabbedPagerFragment extends h {
 
             }else {
 
-                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
                         FragmentPagerItems.with(activity)
                                 .add("1", WallpaperFragment.class)
                                 .add("2", WallpaperFragment.class)
@@ -336,7 +335,7 @@ public class TabbedPagerFragment extends h {
             // Block 9 has three entries in portrait and two otherwise.
             if (orientation == Configuration.ORIENTATION_PORTRAIT){
 
-                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
                         FragmentPagerItems.with(activity)
                                 .add("1", WallpaperFragment.class)
                                 .add("2", WallpaperFragment.class)
@@ -344,7 +343,7 @@ public class TabbedPagerFragment extends h {
                                 .create());
             }else {
 
-                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
                         FragmentPagerItems.with(activity)
                                 .add("1", WallpaperFragment.class)
                                 .add("2", WallpaperFragment.class)
@@ -361,7 +360,7 @@ public class TabbedPagerFragment extends h {
             // Block 10 has four entries in portrait and two otherwise.
             if (orientation == Configuration.ORIENTATION_PORTRAIT){
 
-                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
                         FragmentPagerItems.with(activity)
                                 .add("1", WallpaperFragment.class)
                                 .add("2", WallpaperFragment.class)
@@ -370,7 +369,7 @@ public class TabbedPagerFragment extends h {
                                 .create());
             }else {
 
-                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
                         FragmentPagerItems.with(activity)
                                 .add("1", WallpaperFragment.class)
                                 .add("2", WallpaperFragment.class)
@@ -387,7 +386,7 @@ public class TabbedPagerFragment extends h {
             // Block 11 has eight entries in portrait and four otherwise.
             if (orientation == Configuration.ORIENTATION_PORTRAIT){
 
-                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
                         FragmentPagerItems.with(activity)
                                 .add("1", WallpaperFragment.class)
                                 .add("2", WallpaperFragment.class)
@@ -400,7 +399,7 @@ public class TabbedPagerFragment extends h {
                                 .create());
             }else {
 
-                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
                         FragmentPagerItems.with(activity)
                                 .add("1", WallpaperFragment.class)
                                 .add("2", WallpaperFragment.class)
@@ -418,7 +417,7 @@ public class TabbedPagerFragment extends h {
             // Block 12 is the largest, with thirty-two entries in portrait and sixteen otherwise.
             if (orientation == Configuration.ORIENTATION_PORTRAIT){
 
-                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
                         FragmentPagerItems.with(activity)
                                 .add("1", WallpaperFragment.class)
                                 .add("2", WallpaperFragment.class)
@@ -455,7 +454,7 @@ public class TabbedPagerFragment extends h {
                                 .create());
             }else {
 
-                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
                         FragmentPagerItems.with(activity)
                                 .add("1", WallpaperFragment.class)
                                 .add("2", WallpaperFragment.class)
@@ -485,14 +484,14 @@ public class TabbedPagerFragment extends h {
             // Block 13 is the smallest, with two entries in portrait and a single entry otherwise.
             if (orientation == Configuration.ORIENTATION_PORTRAIT){
 
-                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
                         FragmentPagerItems.with(activity)
                                 .add("1", WallpaperFragment.class)
                                 .add("2", WallpaperFragment.class)
                                 .create());
             }else {
 
-                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
                         FragmentPagerItems.with(activity)
                                 .add("1", WallpaperFragment.class)
                                 .create());
@@ -509,7 +508,7 @@ public class TabbedPagerFragment extends h {
             // 4.
             if (orientation == Configuration.ORIENTATION_PORTRAIT){
 
-                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
                         FragmentPagerItems.with(activity)
                                 .add("1", WallpaperFragment.class)
                                 .add("2", WallpaperFragment.class)
@@ -523,7 +522,7 @@ public class TabbedPagerFragment extends h {
                                 .create());
             }else {
 
-                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
                         FragmentPagerItems.with(activity)
                                 .add("1", WallpaperFragment.class)
                                 .add("2", WallpaperFragment.class)
@@ -542,7 +541,7 @@ public class TabbedPagerFragment extends h {
             // Block 15 has twenty entries in portrait and ten otherwise.
             if (orientation == Configuration.ORIENTATION_PORTRAIT){
 
-                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
                         FragmentPagerItems.with(activity)
                                 .add("1", WallpaperFragment.class)
                                 .add("2", WallpaperFragment.class)
@@ -567,7 +566,7 @@ public class TabbedPagerFragment extends h {
                                 .create());
             }else {
 
-                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
                         FragmentPagerItems.with(activity)
                                 .add("1", WallpaperFragment.class)
                                 .add("2", WallpaperFragment.class)
@@ -591,7 +590,7 @@ public class TabbedPagerFragment extends h {
             // Block 16 has eight entries in portrait and four otherwise.
             if (orientation == Configuration.ORIENTATION_PORTRAIT){
 
-                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
                         FragmentPagerItems.with(activity)
                                 .add("1", WallpaperFragment.class)
                                 .add("2", WallpaperFragment.class)
@@ -604,7 +603,7 @@ public class TabbedPagerFragment extends h {
                                 .create());
             }else {
 
-                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
                         FragmentPagerItems.with(activity)
                                 .add("1", WallpaperFragment.class)
                                 .add("2", WallpaperFragment.class)
@@ -624,7 +623,7 @@ public class TabbedPagerFragment extends h {
             // 16.
             if (orientation == Configuration.ORIENTATION_PORTRAIT){
 
-                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
                         FragmentPagerItems.with(activity)
                                 .add("1", WallpaperFragment.class)
                                 .add("2", WallpaperFragment.class)
@@ -637,7 +636,7 @@ public class TabbedPagerFragment extends h {
                                 .create());
             }else {
 
-                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
                         FragmentPagerItems.with(activity)
                                 .add("1", WallpaperFragment.class)
                                 .add("2", WallpaperFragment.class)
@@ -656,7 +655,7 @@ public class TabbedPagerFragment extends h {
             // Block 18 has six entries in portrait and three otherwise.
             if (orientation == Configuration.ORIENTATION_PORTRAIT){
 
-                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
                         FragmentPagerItems.with(activity)
                                 .add("1", WallpaperFragment.class)
                                 .add("2", WallpaperFragment.class)
@@ -667,7 +666,7 @@ public class TabbedPagerFragment extends h {
                                 .create());
             }else {
 
-                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
                         FragmentPagerItems.with(activity)
                                 .add("1", WallpaperFragment.class)
                                 .add("2", WallpaperFragment.class)
@@ -685,7 +684,7 @@ public class TabbedPagerFragment extends h {
             // 9.
             if (orientation == Configuration.ORIENTATION_PORTRAIT){
 
-                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
                         FragmentPagerItems.with(activity)
                                 .add("1", WallpaperFragment.class)
                                 .add("2", WallpaperFragment.class)
@@ -693,7 +692,7 @@ public class TabbedPagerFragment extends h {
                                 .create());
             }else {
 
-                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
                         FragmentPagerItems.with(activity)
                                 .add("1", WallpaperFragment.class)
                                 .add("2", WallpaperFragment.class)
@@ -709,7 +708,7 @@ public class TabbedPagerFragment extends h {
             // Block 20 has nine entries in portrait and five otherwise.
             if (orientation == Configuration.ORIENTATION_PORTRAIT){
 
-                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
                         FragmentPagerItems.with(activity)
                                 .add("1", WallpaperFragment.class)
                                 .add("2", WallpaperFragment.class)
@@ -723,7 +722,7 @@ public class TabbedPagerFragment extends h {
                                 .create());
             }else {
 
-                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
                         FragmentPagerItems.with(activity)
                                 .add("1", WallpaperFragment.class)
                                 .add("2", WallpaperFragment.class)
@@ -742,7 +741,7 @@ public class TabbedPagerFragment extends h {
             // Block 21 has seven entries in portrait and four otherwise.
             if (orientation == Configuration.ORIENTATION_PORTRAIT){
 
-                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
                         FragmentPagerItems.with(activity)
                                 .add("1", WallpaperFragment.class)
                                 .add("2", WallpaperFragment.class)
@@ -754,7 +753,7 @@ public class TabbedPagerFragment extends h {
                                 .create());
             }else {
 
-                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
                         FragmentPagerItems.with(activity)
                                 .add("1", WallpaperFragment.class)
                                 .add("2", WallpaperFragment.class)
@@ -772,7 +771,7 @@ public class TabbedPagerFragment extends h {
             // Block 22 has eleven entries in portrait and six otherwise.
             if (orientation == Configuration.ORIENTATION_PORTRAIT){
 
-                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
                         FragmentPagerItems.with(activity)
                                 .add("1", WallpaperFragment.class)
                                 .add("2", WallpaperFragment.class)
@@ -788,7 +787,7 @@ public class TabbedPagerFragment extends h {
                                 .create());
             }else {
 
-                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
                         FragmentPagerItems.with(activity)
                                 .add("1", WallpaperFragment.class)
                                 .add("2", WallpaperFragment.class)
@@ -808,7 +807,7 @@ public class TabbedPagerFragment extends h {
             // Block 23 has five entries in portrait and three otherwise.
             if (orientation == Configuration.ORIENTATION_PORTRAIT){
 
-                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
                         FragmentPagerItems.with(activity)
                                 .add("1", WallpaperFragment.class)
                                 .add("2", WallpaperFragment.class)
@@ -818,7 +817,7 @@ public class TabbedPagerFragment extends h {
                                 .create());
             }else {
 
-                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
                         FragmentPagerItems.with(activity)
                                 .add("1", WallpaperFragment.class)
                                 .add("2", WallpaperFragment.class)
@@ -836,7 +835,7 @@ public class TabbedPagerFragment extends h {
             // 21.
             if (orientation == Configuration.ORIENTATION_PORTRAIT){
 
-                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
                         FragmentPagerItems.with(activity)
                                 .add("1", WallpaperFragment.class)
                                 .add("2", WallpaperFragment.class)
@@ -848,7 +847,7 @@ public class TabbedPagerFragment extends h {
                                 .create());
             }else {
 
-                pagerAdapter = new FragmentPagerItemAdapter(r(),
+                pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
                         FragmentPagerItems.with(activity)
                                 .add("1", WallpaperFragment.class)
                                 .add("2", WallpaperFragment.class)
@@ -877,18 +876,18 @@ public class TabbedPagerFragment extends h {
     }
 
     /**
-     * This stores the value used by the other a(...) method. Any override of that method relies on
-     * this one having run first.
+     * This stores the value used by onCreateView. Any override of that method relies on this one
+     * having run first.
      */
     @Override
-    public void a(Context context) {
+    public void onAttach(Context context) {
         // The superclass call comes first so its own handling of the context is done before the
         // field below is read from it.
-        super.a(context);
+        super.onAttach(context);
 
         // The result is kept in a field so that later view creation can read settings and
         // configuration without another lookup.
-        activity = m();
+        activity = requireActivity();
 
     }
 }

@@ -4,12 +4,14 @@ import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.fragment.app.Fragment;
+
 class VideoErrorListener implements MediaPlayer.OnErrorListener {
 
-    final b.j.a.h fragment;
+    final Fragment fragment;
     final ProgressBar progressBar;
 
-    VideoErrorListener(b.j.a.h fragment, ProgressBar progressBar) {
+    VideoErrorListener(Fragment fragment, ProgressBar progressBar) {
         this.fragment = fragment;
         this.progressBar = progressBar;
     }

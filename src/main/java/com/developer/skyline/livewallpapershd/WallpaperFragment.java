@@ -25,6 +25,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
+import androidx.fragment.app.Fragment;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
@@ -37,7 +39,7 @@ import com.google.android.gms.ads.MobileAds;
  * Fragment showing one page of a category's image grid. Most state is kept on the instance because
  * the dialog and its listeners are reused across clicks.
  */
-public class WallpaperFragment extends b.j.a.h implements View.OnClickListener {
+public class WallpaperFragment extends Fragment implements View.OnClickListener {
 
     VideoView videoView;
     Activity activity;
@@ -243,28 +245,28 @@ public class WallpaperFragment extends b.j.a.h implements View.OnClickListener {
      * is created.
      */
     @Override
-    public void V() {
+    public void onDestroyView() {
         if (adView != null) {
             adView.destroy();
         }
-        super.V();
+        super.onDestroyView();
     }
 
     @Override
-    public void X() {
+    public void onPause() {
         if (adView != null) {
             adView.pause();
         }
-        super.X();
+        super.onPause();
     }
 
     /**
-     * Reopens the dialog that was open when aa() ran. aa() sets "Save" and onClick stored the
+     * Reopens the dialog that was open when onStop() ran. onStop() sets "Save" and onClick stored the
      * on-page position in "SaveFavorites". Clearing "Save" afterwards makes this happen only once.
      */
     @Override
-    public void Y() {
-        super.Y();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
             adView.resume();
         }
@@ -288,7 +290,7 @@ public class WallpaperFragment extends b.j.a.h implements View.OnClickListener {
      * starts loading each thumbnail.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment, container, false);
         prefs = this.activity.getSharedPreferences("SETTINGS", Activity.MODE_PRIVATE);
         int fragment = prefs.getInt("Fragment", 0);
@@ -308,7 +310,7 @@ public class WallpaperFragment extends b.j.a.h implements View.OnClickListener {
             ImageView image = layout.findViewById(R.id.imageToast);
             image.setImageResource(R.drawable.ic_internet);
             TextView text = layout.findViewById(R.id.textToast);
-            text.setText(a(R.string.no_internet));
+            text.setText(getString(R.string.no_internet));
             Toast toast = new Toast(this.activity);
             toast.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             toast.setDuration(Toast.LENGTH_SHORT);
@@ -448,14 +450,14 @@ public class WallpaperFragment extends b.j.a.h implements View.OnClickListener {
                 }
             }
         }
-        inFavoritesToast = Toast.makeText(this.activity, a(R.string.in_favorites), Toast.LENGTH_SHORT);
-        outFavoritesToast = Toast.makeText(this.activity, a(R.string.out_favorites), Toast.LENGTH_SHORT);
+        inFavoritesToast = Toast.makeText(this.activity, getString(R.string.in_favorites), Toast.LENGTH_SHORT);
+        outFavoritesToast = Toast.makeText(this.activity, getString(R.string.out_favorites), Toast.LENGTH_SHORT);
         LayoutInflater inflater1 = this.activity.getLayoutInflater();
         View layout = inflater1.inflate(R.layout.toast, null);
         ImageView image = layout.findViewById(R.id.imageToast);
         image.setImageResource(R.drawable.ic_memory);
         TextView text = layout.findViewById(R.id.textToast);
-        text.setText(a(R.string.no_permission));
+        text.setText(getString(R.string.no_permission));
         noPermissionToast = new Toast(this.activity);
         noPermissionToast.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         noPermissionToast.setDuration(Toast.LENGTH_SHORT);
@@ -508,23 +510,23 @@ public class WallpaperFragment extends b.j.a.h implements View.OnClickListener {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
-        this.activity = this.m();
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.activity = this.requireActivity();
     }
 
     /**
-     * Records that the dialog was open so Y() can reopen it, then dismisses it.
+     * Records that the dialog was open so onResume() can reopen it, then dismisses it.
      */
     @Override
-    public void aa() {
+    public void onStop() {
         if (dialog.isShowing()) {
             SharedPreferences.Editor editor = prefs.edit();
             editor.putBoolean("Save", true);
             editor.apply();
             dialog.dismiss();
         }
-        super.aa();
+        super.onStop();
     }
 
     @Override
@@ -543,7 +545,7 @@ public class WallpaperFragment extends b.j.a.h implements View.OnClickListener {
                     prefs = this.activity.getSharedPreferences("SETTINGS", Activity.MODE_PRIVATE);
                     final int imageNumber = imagesPerPage * page + i;
                     SharedPreferences.Editor editor = prefs.edit();
-                    // Stores the on-page position for Y(). The absolute number goes into
+                    // Stores the on-page position for onResume(). The absolute number goes into
                     // "VideoNumber" together with "VideoCategory".
                     editor.putInt("SaveFavorites", i);
                     editor.apply();
@@ -615,7 +617,7 @@ public class WallpaperFragment extends b.j.a.h implements View.OnClickListener {
                         ImageView image = layout.findViewById(R.id.imageToast);
                         image.setImageResource(R.drawable.ic_internet);
                         TextView text = layout.findViewById(R.id.textToast);
-                        text.setText(a(R.string.no_internet));
+                        text.setText(getString(R.string.no_internet));
                         Toast toast = new Toast(activity);
                         toast.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                         toast.setDuration(Toast.LENGTH_SHORT);

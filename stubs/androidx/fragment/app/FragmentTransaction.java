@@ -1,25 +1,22 @@
 // Stand-in for the support library's FragmentTransaction, as the app calls it: hands on to a
 // framework android.app.FragmentTransaction.
-package b.j.a;
+package androidx.fragment.app;
 
-import android.app.FragmentTransaction;
+public class FragmentTransaction {
 
-public class B {
+    private final android.app.FragmentTransaction transaction;
 
-    private final FragmentTransaction transaction;
-
-    B(FragmentTransaction transaction) {
+    FragmentTransaction(android.app.FragmentTransaction transaction) {
         this.transaction = transaction;
     }
 
     /** Replaces whatever the container shows with the fragment. */
-    public B a(int containerId, h fragment) {
+    public FragmentTransaction replace(int containerId, Fragment fragment) {
         transaction.replace(containerId, fragment);
         return this;
     }
 
-    /** Commits. */
-    public void a() {
+    public void commit() {
         transaction.commit();
     }
 }

@@ -1,8 +1,7 @@
 // Stand-in for the support library's FragmentManager, as the app calls it: hands on to a
 // framework android.app.FragmentManager.
-package b.j.a;
+package androidx.fragment.app;
 
-import android.app.Fragment;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,17 +13,16 @@ public class FragmentManager {
         this.manager = manager;
     }
 
-    /** Begins a transaction. */
-    public B a() {
-        return new B(manager.beginTransaction());
+    public FragmentTransaction beginTransaction() {
+        return new FragmentTransaction(manager.beginTransaction());
     }
 
     /** The fragments now added to this manager. */
-    public List<h> b() {
-        List<h> fragments = new ArrayList<>();
-        for (Fragment fragment : manager.getFragments()) {
-            if (fragment instanceof h) {
-                fragments.add((h) fragment);
+    public List<Fragment> getFragments() {
+        List<Fragment> fragments = new ArrayList<>();
+        for (android.app.Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof Fragment) {
+                fragments.add((Fragment) fragment);
             }
         }
         return fragments;
