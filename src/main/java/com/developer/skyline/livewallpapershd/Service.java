@@ -5,7 +5,9 @@ import android.app.WallpaperManager;
 import android.content.Context;
 import android.service.wallpaper.WallpaperService;
 
-public class Service extends d.b.p.a_2 {
+import org.rajawali3d.wallpaper.Wallpaper;
+
+public class Service extends Wallpaper {
 
     private VideoWallpaperEngine engine;
 
@@ -13,7 +15,7 @@ public class Service extends d.b.p.a_2 {
     public WallpaperService.Engine onCreateEngine() {
         // Each call builds a new engine; the field keeps only the most recent one.
         engine = new VideoWallpaperEngine(Service.this);
-        return new d.b.p.a_2.a_3(getBaseContext(), engine);
+        return new WallpaperEngine(getBaseContext(), engine);
     }
 
     /** Whether this app's live wallpaper is the one now set. */

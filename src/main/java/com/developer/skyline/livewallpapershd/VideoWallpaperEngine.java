@@ -15,19 +15,26 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.view.WindowManager;
 
+import org.rajawali3d.cameras.Camera;
+import org.rajawali3d.materials.Material;
+import org.rajawali3d.materials.textures.ATexture;
+import org.rajawali3d.materials.textures.StreamingTexture;
+import org.rajawali3d.primitives.Plane;
+import org.rajawali3d.renderer.Renderer;
+
 import java.io.IOException;
 
 /**
  * Plays the video whose path is stored under "file" in SETTINGS on a single quad. It sizes the
  * quad by the "ImageButton" scale mode and pans it on horizontal drags when center is on.
  */
-public class VideoWallpaperEngine extends d.b.j.l
+public class VideoWallpaperEngine extends Renderer
         implements SharedPreferences.OnSharedPreferenceChangeListener {
 
-    private d.b.f.d.h videoTexture;
+    private StreamingTexture videoTexture;
     private MediaPlayer mediaPlayer;
-    private d.b.f.c_2 renderScene;
-    private d.b.i.b_2 videoQuad;
+    private Material videoMaterial;
+    private Plane videoQuad;
     private SharedPreferences prefs;
     private boolean startOnPrepare;
     private int scaleMode;
@@ -51,42 +58,42 @@ public class VideoWallpaperEngine extends d.b.j.l
      * Offset changes are ignored; horizontal movement comes only from touch handling.
      */
     @Override
-    public void a(float xPosition, float yPosition, float xPositionStep, float yPositionStep, int xPixelOffset, int yPixelOffset) {
+    public void onOffsetsChanged(float xPosition, float yPosition, float xPositionStep, float yPositionStep, int xPixelOffset, int yPixelOffset) {
 
     }
 
     /**
      * Mode 4: the quad keeps width 1, its height shrinks by the bar share, and it moves down by
-     * half that share. Example: bars totalling 48 with i() of 1920 give height 0.975 and y offset
-     * -0.0125.
+     * half that share. Example: bars totalling 48 with a viewport height of 1920 give height 0.975
+     * and y offset -0.0125.
      */
     private void fitFill() {
 
-        videoQuad.c(1.0);
-        videoQuad.d(1f - (float) (getStatusBarHeight() + computeBottomInset(c())) / i());
-        videoQuad.b(0.0, -((float) (getStatusBarHeight() + computeBottomInset(c())) / i()) / 2.0f, 0.0);
+        videoQuad.setScaleX(1.0);
+        videoQuad.setScaleY(1f - (float) (getStatusBarHeight() + computeBottomInset(getContext())) / getViewportHeight());
+        videoQuad.setPosition(0.0, -((float) (getStatusBarHeight() + computeBottomInset(getContext())) / getViewportHeight()) / 2.0f, 0.0);
 
     }
 
     /**
-     * Mode 1: the width scale is the video aspect times (i() minus bars) / j(). A 1920x1080 video
-     * with 1872 and j() of 1080 gives about 3.08. In portrait the x offset is half the overflow,
-     * (3.08 - 1) / 2 ≈ 1.04; in landscape x stays 0.
+     * Mode 1: the width scale is the video aspect times (viewport height minus bars) / viewport
+     * width. A 1920x1080 video with 1872 and a viewport width of 1080 gives about 3.08. In portrait
+     * the x offset is half the overflow, (3.08 - 1) / 2 ≈ 1.04; in landscape x stays 0.
      */
     private void fitWidthCentered() {
 
-        float w = (float) (i() - getStatusBarHeight() - computeBottomInset(c())) / j();
+        float w = (float) (getViewportHeight() - getStatusBarHeight() - computeBottomInset(getContext())) / getViewportWidth();
         float h = 1f / mediaPlayer.getVideoHeight();
-        videoQuad.c(mediaPlayer.getVideoWidth() * h * w);
-        videoQuad.d(1f - (float) (getStatusBarHeight() + computeBottomInset(c())) / i());
+        videoQuad.setScaleX(mediaPlayer.getVideoWidth() * h * w);
+        videoQuad.setScaleY(1f - (float) (getStatusBarHeight() + computeBottomInset(getContext())) / getViewportHeight());
 
-        if (c().getResources().getConfiguration().orientation == 1) {
+        if (getContext().getResources().getConfiguration().orientation == 1) {
 
-            videoQuad.b(((mediaPlayer.getVideoWidth() * h * w) - 1.0f) / 2.0f, -((float) (getStatusBarHeight() + computeBottomInset(c())) / i()) / 2.0f, 0.0);
+            videoQuad.setPosition(((mediaPlayer.getVideoWidth() * h * w) - 1.0f) / 2.0f, -((float) (getStatusBarHeight() + computeBottomInset(getContext())) / getViewportHeight()) / 2.0f, 0.0);
 
         } else {
 
-            videoQuad.b(0.0, -((float) (getStatusBarHeight() + computeBottomInset(c())) / i()) / 2.0f, 0.0);
+            videoQuad.setPosition(0.0, -((float) (getStatusBarHeight() + computeBottomInset(getContext())) / getViewportHeight()) / 2.0f, 0.0);
 
         }
 
@@ -98,39 +105,40 @@ public class VideoWallpaperEngine extends d.b.j.l
      */
     private void fitWidthInverseOffset() {
 
-        float w = (float) (i() - getStatusBarHeight() - computeBottomInset(c())) / j();
+        float w = (float) (getViewportHeight() - getStatusBarHeight() - computeBottomInset(getContext())) / getViewportWidth();
         float h = 1f / mediaPlayer.getVideoHeight();
-        videoQuad.c(mediaPlayer.getVideoWidth() * h * w);
-        videoQuad.d(1f - (float) (getStatusBarHeight() + computeBottomInset(c())) / i());
+        videoQuad.setScaleX(mediaPlayer.getVideoWidth() * h * w);
+        videoQuad.setScaleY(1f - (float) (getStatusBarHeight() + computeBottomInset(getContext())) / getViewportHeight());
 
-        if (c().getResources().getConfiguration().orientation == 1) {
+        if (getContext().getResources().getConfiguration().orientation == 1) {
 
-            videoQuad.b((1.0f - mediaPlayer.getVideoWidth() * h * w) / 2.0f, -((float) (getStatusBarHeight() + computeBottomInset(c())) / i()) / 2.0f, 0.0);
+            videoQuad.setPosition((1.0f - mediaPlayer.getVideoWidth() * h * w) / 2.0f, -((float) (getStatusBarHeight() + computeBottomInset(getContext())) / getViewportHeight()) / 2.0f, 0.0);
 
         } else {
 
-            videoQuad.b(0.0, -((float) (getStatusBarHeight() + computeBottomInset(c())) / i()) / 2.0f, 0.0);
+            videoQuad.setPosition(0.0, -((float) (getStatusBarHeight() + computeBottomInset(getContext())) / getViewportHeight()) / 2.0f, 0.0);
 
         }
 
     }
 
     /**
-     * Mode 5: width stays 1 and the height scale is the inverse aspect times j() / (i() minus
-     * bars). Unlike the other modes, the position is left unchanged.
+     * Mode 5: width stays 1 and the height scale is the inverse aspect times viewport width /
+     * (viewport height minus bars). Unlike the other modes, the position is left unchanged.
      */
     private void fitHeight() {
 
-        float h = (float) j() / (i() - getStatusBarHeight() - computeBottomInset(c()));
+        float h = (float) getViewportWidth() / (getViewportHeight() - getStatusBarHeight() - computeBottomInset(getContext()));
         float w = 1f / mediaPlayer.getVideoWidth();
-        videoQuad.c(1.0);
-        videoQuad.d(mediaPlayer.getVideoHeight() * w * h);
+        videoQuad.setScaleX(1.0);
+        videoQuad.setScaleY(mediaPlayer.getVideoHeight() * w * h);
 
     }
 
     /**
-     * Returns the bar size in pixels, the unit of i(). It does so only when the device has no
-     * permanent menu key, that is when a navigation bar is drawn; otherwise it returns 0.
+     * Returns the bar size in pixels, the unit of the viewport height. It does so only when the
+     * device has no permanent menu key, that is when a navigation bar is drawn; otherwise it
+     * returns 0.
      */
     private int getNavigationBarHeight(Context context) {
         navBarResId = resources.getIdentifier("navigation_bar_height", "dimen", "android");
@@ -203,11 +211,11 @@ public class VideoWallpaperEngine extends d.b.j.l
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
 
             int statusBarHeight = 0;
-            int resourceId = c().getResources().getIdentifier("status_bar_height", "dimen", "android");
+            int resourceId = getContext().getResources().getIdentifier("status_bar_height", "dimen", "android");
 
             if (resourceId > 0) {
 
-                statusBarHeight = c().getResources().getDimensionPixelSize(resourceId);
+                statusBarHeight = getContext().getResources().getDimensionPixelSize(resourceId);
             }
 
             return statusBarHeight;
@@ -217,8 +225,8 @@ public class VideoWallpaperEngine extends d.b.j.l
 
     private void preparePlayer() {
         String path;
-        // A player fresh from l() is already idle. Any later reload must stop and reset first,
-        // because MediaPlayer accepts setDataSource only in the idle state.
+        // A player fresh from initScene() is already idle. Any later reload must stop and reset
+        // first, because MediaPlayer accepts setDataSource only in the idle state.
         if (!startOnPrepare) {
             if (mediaPlayer.isPlaying())
                 mediaPlayer.pause();
@@ -227,21 +235,21 @@ public class VideoWallpaperEngine extends d.b.j.l
                 mediaPlayer.reset();
             }
         }
-        prefs = c().getSharedPreferences("SETTINGS", Context.MODE_PRIVATE);
+        prefs = getContext().getSharedPreferences("SETTINGS", Context.MODE_PRIVATE);
 
         path = prefs.getString("file", "");
         try {
-            mediaPlayer.setDataSource(c(), Uri.parse(path));
+            mediaPlayer.setDataSource(getContext(), Uri.parse(path));
             mediaPlayer.setLooping(true);
             // prepare() blocks until the source is ready. Only IOException is caught; other
             // failures propagate to the caller.
             mediaPlayer.prepare();
             mediaPlayer.seekTo(0);
             // Only the first load starts playback; later reloads stay paused and pass videoTexture
-            // to m.b instead.
+            // to mTextureManager.replaceTexture instead.
             if (startOnPrepare)
                 mediaPlayer.start();
-            else m.b(videoTexture);
+            else mTextureManager.replaceTexture(videoTexture);
             // If prepare throws, the flag stays set and the next reload skips the stop and reset
             // above.
             startOnPrepare = false;
@@ -273,15 +281,15 @@ public class VideoWallpaperEngine extends d.b.j.l
     }
 
     @Override
-    protected void a(long elapsedTime, double deltaTime) {
-        super.a(elapsedTime, deltaTime);
+    protected void onRender(long elapsedTime, double deltaTime) {
+        super.onRender(elapsedTime, deltaTime);
         if (videoTexture != null)
-            videoTexture.x();
+            videoTexture.update();
     }
 
     @Override
-    public void a(SurfaceTexture surface) {
-        super.a(surface);
+    public void onRenderSurfaceDestroyed(SurfaceTexture surface) {
+        super.onRenderSurfaceDestroyed(surface);
         if (mediaPlayer != null) {
             if (mediaPlayer.isPlaying())
                 mediaPlayer.stop();
@@ -289,16 +297,16 @@ public class VideoWallpaperEngine extends d.b.j.l
             mediaPlayer.release();
             mediaPlayer = null;
         }
-        renderScene.b(videoTexture);
-        m.d(videoTexture);
-        n.c(renderScene);
+        videoMaterial.removeTexture(videoTexture);
+        mTextureManager.removeTexture(videoTexture);
+        mMaterialManager.removeMaterial(videoMaterial);
     }
 
     @Override
-    public void a(MotionEvent event) {
-        int orientation = c().getResources().getConfiguration().orientation;
+    public void onTouchEvent(MotionEvent event) {
+        int orientation = getContext().getResources().getConfiguration().orientation;
 
-        prefs = c().getSharedPreferences("SETTINGS", Context.MODE_PRIVATE);
+        prefs = getContext().getSharedPreferences("SETTINGS", Context.MODE_PRIVATE);
         int sumAmount = prefs.getInt("parallax", 0);
         Boolean dynamicParallax = prefs.getBoolean("center", false);
 
@@ -331,7 +339,7 @@ public class VideoWallpaperEngine extends d.b.j.l
 
                             // The quad is placed with a fixed multiplier of 20, while panX itself
                             // moves by the parallax amount.
-                            videoQuad.b(panX - scaleRatio * inverseScale * 20, -((float) (getStatusBarHeight() + computeBottomInset(c())) / i()) / 2.0f, 0.0);
+                            videoQuad.setPosition(panX - scaleRatio * inverseScale * 20, -((float) (getStatusBarHeight() + computeBottomInset(getContext())) / getViewportHeight()) / 2.0f, 0.0);
                             panX -= scaleRatio * inverseScale * sumAmount;
 
                         }
@@ -342,7 +350,7 @@ public class VideoWallpaperEngine extends d.b.j.l
 
                         if (panX < 1.0f) {
 
-                            videoQuad.b(panX + scaleRatio * inverseScale * 20, -((float) (getStatusBarHeight() + computeBottomInset(c())) / i()) / 2.0f, 0.0);
+                            videoQuad.setPosition(panX + scaleRatio * inverseScale * 20, -((float) (getStatusBarHeight() + computeBottomInset(getContext())) / getViewportHeight()) / 2.0f, 0.0);
                             panX += scaleRatio * inverseScale * sumAmount;
 
                         }
@@ -356,28 +364,28 @@ public class VideoWallpaperEngine extends d.b.j.l
     }
 
     @Override
-    protected void l() {
+    protected void initScene() {
         // Makes the first reloadVideo start playback straight after prepare.
         startOnPrepare = true;
-        d.b.c.a_2 camera = new d.b.c.a_2();
-        e().a(d(), camera);
-        e().a(Color.BLACK);
-        d().a(0.0, 0.0, 0.0);
+        Camera camera = new Camera();
+        getCurrentScene().replaceAndSwitchCamera(getCurrentCamera(), camera);
+        getCurrentScene().setBackgroundColor(Color.BLACK);
+        getCurrentCamera().a(0.0, 0.0, 0.0);
         mediaPlayer = new MediaPlayer();
-        videoTexture = new d.b.f.d.h("VideoLiveWallpaper", mediaPlayer);
-        renderScene = new d.b.f.c_2();
-        renderScene.a(0.0f);
+        videoTexture = new StreamingTexture("VideoLiveWallpaper", mediaPlayer);
+        videoMaterial = new Material();
+        videoMaterial.setColorInfluence(0.0f);
         // If adding the texture throws, the error is printed and setup continues with the quad.
         try {
-            renderScene.a(videoTexture);
-        } catch (d.b.f.d.d_2.b_2 e) {
+            videoMaterial.addTexture(videoTexture);
+        } catch (ATexture.TextureException e) {
             e.printStackTrace();
         }
-        videoQuad = new d.b.i.b_2(1f, 1f, 1, 1);
+        videoQuad = new Plane(1f, 1f, 1, 1);
         videoQuad.d(true);
         videoQuad.a(180.0);
-        videoQuad.a(renderScene);
-        e().a(videoQuad);
+        videoQuad.setMaterial(videoMaterial);
+        getCurrentScene().addChild(videoQuad);
         reloadVideo();
     }
 
@@ -406,16 +414,16 @@ public class VideoWallpaperEngine extends d.b.j.l
 
     private void fitWidthParallax() {
 
-        float w = (float) (i() - getStatusBarHeight() - computeBottomInset(c())) / j();
+        float w = (float) (getViewportHeight() - getStatusBarHeight() - computeBottomInset(getContext())) / getViewportWidth();
         float h = 1f / mediaPlayer.getVideoHeight();
-        videoQuad.c(mediaPlayer.getVideoWidth() * h * w);
-        videoQuad.d(1f - (float) (getStatusBarHeight() + computeBottomInset(c())) / i());
+        videoQuad.setScaleX(mediaPlayer.getVideoWidth() * h * w);
+        videoQuad.setScaleY(1f - (float) (getStatusBarHeight() + computeBottomInset(getContext())) / getViewportHeight());
         // offsetX is half the overflow, but the quad starts at x 0. scaleRatio and inverseScale
         // set the touch pan step.
         offsetX = ((mediaPlayer.getVideoWidth() * h * w) - 1.0f) / 2.0f;
-        scaleRatio = (float) j() / (float) mediaPlayer.getVideoWidth();
-        inverseScale = 1f / j();
-        videoQuad.b(0.0, -((float) (getStatusBarHeight() + computeBottomInset(c())) / i()) / 2.0f, 0.0);
+        scaleRatio = (float) getViewportWidth() / (float) mediaPlayer.getVideoWidth();
+        inverseScale = 1f / getViewportWidth();
+        videoQuad.setPosition(0.0, -((float) (getStatusBarHeight() + computeBottomInset(getContext())) / getViewportHeight()) / 2.0f, 0.0);
 
     }
 

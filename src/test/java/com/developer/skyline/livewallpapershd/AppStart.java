@@ -10,6 +10,8 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.rajawali3d.primitives.Plane;
+import org.rajawali3d.wallpaper.Wallpaper;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
@@ -40,10 +42,10 @@ public class AppStart {
 
         String file = activity.getSharedPreferences("SETTINGS", Context.MODE_PRIVATE).getString("file", "");
         Host.video(file, 1920, 1080);
-        d.b.p.a_2.a_3 engine = (d.b.p.a_2.a_3) Robolectric.buildService(Service.class).create().get().onCreateEngine();
+        Wallpaper.WallpaperEngine engine = (Wallpaper.WallpaperEngine) Robolectric.buildService(Service.class).create().get().onCreateEngine();
         engine.onSurfaceChanged(null, 0, 1080, 1920);
         engine.onVisibilityChanged(true);
-        d.b.i.b_2 quad = engine.getRenderer().e().getChildren().get(0);
+        Plane quad = engine.getRenderer().getCurrentScene().getChildren().get(0);
         System.out.println("Video quad: scale " + quad.getScaleX() + " x " + quad.getScaleY()
                 + ", position " + quad.getX() + ", " + quad.getY() + ", " + quad.getZ());
     }

@@ -14,6 +14,8 @@ import android.view.MotionEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.rajawali3d.primitives.Plane;
+import org.rajawali3d.wallpaper.Wallpaper;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDisplay;
@@ -28,30 +30,30 @@ public class WallpaperEngineTest {
     private static final double S = 256.0 / 81;
     private static final double STEP = 1 / 1920.0;
 
-    private static d.b.p.a_2.a_3 engine(int mode) {
+    private static Wallpaper.WallpaperEngine engine(int mode) {
         Host.context().getSharedPreferences("SETTINGS", 0).edit().putString("file", FILE).putInt("ImageButton", mode).commit();
         Host.video(FILE, 1920, 1080);
-        d.b.p.a_2.a_3 e = (d.b.p.a_2.a_3) Robolectric.buildService(Service.class).create().get().onCreateEngine();
+        Wallpaper.WallpaperEngine e = (Wallpaper.WallpaperEngine) Robolectric.buildService(Service.class).create().get().onCreateEngine();
         e.onSurfaceChanged(null, 0, 1080, 1920);
         return e;
     }
 
-    private static d.b.i.b_2 quad(d.b.p.a_2.a_3 e) {
-        return e.getRenderer().e().getChildren().get(0);
+    private static Plane quad(Wallpaper.WallpaperEngine e) {
+        return e.getRenderer().getCurrentScene().getChildren().get(0);
     }
 
-    private static double[] place(d.b.i.b_2 q) {
+    private static double[] place(Plane q) {
         return new double[] {q.getScaleX(), q.getScaleY(), q.getX(), q.getY()};
     }
 
-    private static void drag(d.b.p.a_2.a_3 e, float x) {
+    private static void drag(Wallpaper.WallpaperEngine e, float x) {
         e.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, 500, 0));
     }
 
     @Test
     public void playsStoredVideoPausesPansAndReleases() {
-        d.b.p.a_2.a_3 e = engine(0);
-        d.b.i.b_2 q = quad(e);
+        Wallpaper.WallpaperEngine e = engine(0);
+        Plane q = quad(e);
         MediaPlayer p = q.getMaterial().getTextures().get(0).getMediaPlayer();
         assertEquals(DataSource.toDataSource(Host.context(), Uri.parse(FILE)), shadowOf(p).getDataSource());
         assertTrue(p.isPlaying() && p.isLooping());
@@ -78,8 +80,8 @@ public class WallpaperEngineTest {
 
     @Test
     public void panStopsOncePastEitherBound() {
-        d.b.p.a_2.a_3 e = engine(2);
-        d.b.i.b_2 q = quad(e);
+        Wallpaper.WallpaperEngine e = engine(2);
+        Plane q = quad(e);
         float x = 5000;
         for (int i = 0; i < 500; i++) {
             drag(e, x--);

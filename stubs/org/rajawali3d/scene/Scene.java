@@ -1,42 +1,42 @@
 // Stand-in for the 3D engine's scene: keeps its camera and the objects added.
-package d.b.j;
+package org.rajawali3d.scene;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import d.b.c.a_2;
-import d.b.i.b_2;
+import org.rajawali3d.cameras.Camera;
+import org.rajawali3d.primitives.Plane;
 
 public class Scene {
 
-    private final List<b_2> children = new ArrayList<>();
-    private a_2 camera;
+    private final List<Plane> children = new ArrayList<>();
+    private Camera camera;
 
-    Scene(a_2 camera) {
+    public Scene(Camera camera) {
         this.camera = camera;
     }
 
     /** Replaces the camera oldCamera with newCamera. */
-    public void a(a_2 oldCamera, a_2 newCamera) {
+    public void replaceAndSwitchCamera(Camera oldCamera, Camera newCamera) {
         if (camera == oldCamera) {
             camera = newCamera;
         }
     }
 
     /** Sets the background colour: nothing is drawn, so it is not kept. */
-    public void a(int color) {
+    public void setBackgroundColor(int color) {
     }
 
     /** Adds an object. */
-    public void a(b_2 child) {
+    public void addChild(Plane child) {
         children.add(child);
     }
 
-    public a_2 getCamera() {
+    public Camera getCamera() {
         return camera;
     }
 
-    public List<b_2> getChildren() {
+    public List<Plane> getChildren() {
         return children;
     }
 }

@@ -1,57 +1,60 @@
 // Stand-in for the 3D engine's renderer, as the app extends it: draws nothing, keeps its scene,
 // camera and viewport size, and hands the engine's events on to the hooks the app overrides.
-package d.b.j;
+package org.rajawali3d.renderer;
 
 import android.content.Context;
 import android.graphics.SurfaceTexture;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
-import d.b.c.a_2;
+import org.rajawali3d.cameras.Camera;
+import org.rajawali3d.materials.MaterialManager;
+import org.rajawali3d.materials.textures.TextureManager;
+import org.rajawali3d.scene.Scene;
 
-public abstract class l {
+public abstract class Renderer {
 
     /** The textures in use. */
-    protected final TextureManager m = new TextureManager();
+    protected final TextureManager mTextureManager = new TextureManager();
     /** The materials in use. */
-    protected final MaterialManager n = new MaterialManager();
+    protected final MaterialManager mMaterialManager = new MaterialManager();
 
     private final Context context;
-    private final Scene scene = new Scene(new a_2());
+    private final Scene scene = new Scene(new Camera());
     private int width;
     private int height;
     private boolean sceneBuilt;
     private long startTime;
     private long lastFrameTime;
 
-    public l(Context context) {
+    public Renderer(Context context) {
         this.context = context;
     }
 
-    public Context c() {
+    public Context getContext() {
         return context;
     }
 
     /** The scene's current camera. */
-    public a_2 d() {
+    public Camera getCurrentCamera() {
         return scene.getCamera();
     }
 
-    public Scene e() {
+    public Scene getCurrentScene() {
         return scene;
     }
 
     /** Viewport height in pixels. */
-    public int i() {
+    public int getViewportHeight() {
         return height;
     }
 
     /** Viewport width in pixels. */
-    public int j() {
+    public int getViewportWidth() {
         return width;
     }
 
-    /** Sets the viewport size; the first call then builds the scene through l(). */
+    /** Sets the viewport size; the first call then builds the scene through initScene(). */
     public void setViewport(int width, int height) {
         this.width = width;
         this.height = height;
@@ -59,35 +62,35 @@ public abstract class l {
             sceneBuilt = true;
             startTime = SystemClock.elapsedRealtime();
             lastFrameTime = startTime;
-            l();
+            initScene();
         }
     }
 
-    /** One frame, once the scene is built: nothing is drawn, a(long, double) runs. */
+    /** One frame, once the scene is built: nothing is drawn, onRender runs. */
     public void renderFrame() {
         if (sceneBuilt) {
             long now = SystemClock.elapsedRealtime();
-            a(now - startTime, (now - lastFrameTime) / 1000.0);
+            onRender(now - startTime, (now - lastFrameTime) / 1000.0);
             lastFrameTime = now;
         }
     }
 
     /** Builds the scene; runs once, when the viewport first gets its size. */
-    protected abstract void l();
+    protected abstract void initScene();
 
     /** A frame: milliseconds since the scene was built, seconds since the last frame. */
-    protected void a(long elapsedTime, double deltaTime) {
+    protected void onRender(long elapsedTime, double deltaTime) {
     }
 
     /** The surface is gone. */
-    public void a(SurfaceTexture surface) {
+    public void onRenderSurfaceDestroyed(SurfaceTexture surface) {
     }
 
-    public void a(MotionEvent event) {
+    public void onTouchEvent(MotionEvent event) {
     }
 
     /** The wallpaper's offsets changed. */
-    public void a(float xOffset, float yOffset, float xOffsetStep, float yOffsetStep,
+    public void onOffsetsChanged(float xOffset, float yOffset, float xOffsetStep, float yOffsetStep,
             int xPixelOffset, int yPixelOffset) {
     }
 

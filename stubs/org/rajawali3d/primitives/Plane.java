@@ -1,28 +1,28 @@
 // Stand-in for the 3D engine's plane: a flat quad that keeps its scale, position and material
 // (nothing is drawn, so its size, segments, rotation and sides are not kept).
-package d.b.i;
+package org.rajawali3d.primitives;
 
-import d.b.f.c_2;
+import org.rajawali3d.materials.Material;
 
-public class b_2 {
+public class Plane {
 
     private double scaleX = 1;
     private double scaleY = 1;
     private double x;
     private double y;
     private double z;
-    private c_2 material;
+    private Material material;
 
-    public b_2(float width, float height, int segmentsW, int segmentsH) {
+    public Plane(float width, float height, int segmentsW, int segmentsH) {
     }
 
     /** Sets the x scale. */
-    public void c(double scaleX) {
+    public void setScaleX(double scaleX) {
         this.scaleX = scaleX;
     }
 
     /** Sets the y scale. */
-    public void d(double scaleY) {
+    public void setScaleY(double scaleY) {
         this.scaleY = scaleY;
     }
 
@@ -34,12 +34,12 @@ public class b_2 {
     public void a(double rotation) {
     }
 
-    public void a(c_2 material) {
+    public void setMaterial(Material material) {
         this.material = material;
     }
 
     /** Sets the position. */
-    public void b(double x, double y, double z) {
+    public void setPosition(double x, double y, double z) {
         this.x = x;
         this.y = y;
         this.z = z;
@@ -65,7 +65,7 @@ public class b_2 {
         return z;
     }
 
-    public c_2 getMaterial() {
+    public Material getMaterial() {
         return material;
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for the 3D engine's texture base type, here for its error type only.
-package d.b.f.d;
+package org.rajawali3d.materials.textures;
 
-public class d_2 {
+public class ATexture {
 
     /** A texture a material cannot take. */
-    public static class b_2 extends Exception {
+    public static class TextureException extends Exception {
     }
 }

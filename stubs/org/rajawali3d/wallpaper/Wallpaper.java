@@ -1,6 +1,6 @@
 // Stand-in for the 3D engine's wallpaper service: its engine draws nothing and hands the system's
 // surface, visibility, touch and offset events on to the app's renderer.
-package d.b.p;
+package org.rajawali3d.wallpaper;
 
 import android.content.Context;
 import android.graphics.SurfaceTexture;
@@ -8,22 +8,22 @@ import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 
-import d.b.j.l;
+import org.rajawali3d.renderer.Renderer;
 
-public abstract class a_2 extends WallpaperService {
+public abstract class Wallpaper extends WallpaperService {
 
     /** A wallpaper engine driving one renderer. */
-    public class a_3 extends Engine {
+    public class WallpaperEngine extends Engine {
 
-        private final l renderer;
+        private final Renderer renderer;
         private boolean visible;
 
         /** The context is not used: the renderer has its own. */
-        public a_3(Context context, l renderer) {
+        public WallpaperEngine(Context context, Renderer renderer) {
             this.renderer = renderer;
         }
 
-        public l getRenderer() {
+        public Renderer getRenderer() {
             return renderer;
         }
 
@@ -58,18 +58,18 @@ public abstract class a_2 extends WallpaperService {
 
         @Override
         public void onTouchEvent(MotionEvent event) {
-            renderer.a(event);
+            renderer.onTouchEvent(event);
         }
 
         @Override
         public void onOffsetsChanged(float xOffset, float yOffset, float xOffsetStep,
                 float yOffsetStep, int xPixelOffset, int yPixelOffset) {
-            renderer.a(xOffset, yOffset, xOffsetStep, yOffsetStep, xPixelOffset, yPixelOffset);
+            renderer.onOffsetsChanged(xOffset, yOffset, xOffsetStep, yOffsetStep, xPixelOffset, yPixelOffset);
         }
 
         @Override
         public void onSurfaceDestroyed(SurfaceHolder holder) {
-            renderer.a((SurfaceTexture) null);
+            renderer.onRenderSurfaceDestroyed(null);
         }
     }
 }

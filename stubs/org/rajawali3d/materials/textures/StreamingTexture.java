@@ -1,19 +1,19 @@
 // Stand-in for the 3D engine's video texture: keeps its player. Without a GPU surface
 // there is no frame to copy.
-package d.b.f.d;
+package org.rajawali3d.materials.textures;
 
 import android.media.MediaPlayer;
 
-public class h {
+public class StreamingTexture {
 
     private final MediaPlayer mediaPlayer;
 
-    public h(String name, MediaPlayer mediaPlayer) {
+    public StreamingTexture(String name, MediaPlayer mediaPlayer) {
         this.mediaPlayer = mediaPlayer;
     }
 
     /** Takes the player's latest frame: none to take here. */
-    public void x() {
+    public void update() {
     }
 
     public MediaPlayer getMediaPlayer() {
