@@ -93,7 +93,7 @@ public class MainActivityTest {
         return (SettingsFragment) content(activity);
     }
 
-    @Test // Job 1: online start: header images, toolbar action bar and drawer toggle, badges, banner, helper.
+    @Test // Online start: header images, toolbar action bar and drawer toggle, badges, banner, helper.
     public void startOnline() {
         Host.online();
         MainActivity activity = start();
@@ -119,7 +119,7 @@ public class MainActivityTest {
         assertEquals(0, ShadowToast.shownToastCount());
     }
 
-    @Test // Job 2: online start with nothing owned stores 0 under all 19 category keys.
+    @Test // Online start with nothing owned stores 0 under all 19 category keys.
     public void purchaseSyncOwnsNothing() {
         Host.online();
         MainActivity activity = start();
@@ -130,7 +130,7 @@ public class MainActivityTest {
         }
     }
 
-    @Test // Rule: the sync stores 10001 for owned keys and overwrites a stale 10001 with 0; banner off.
+    @Test // The sync stores 10001 for owned keys and overwrites a stale 10001 with 0; banner off.
     public void purchaseSyncOwnedKeys() {
         SharedPreferences.Editor editor = prefs().edit();
         for (String key : KEYS) editor.putInt(key, 10001);
@@ -146,7 +146,7 @@ public class MainActivityTest {
         }
     }
 
-    @Test // Rule: offline start shows the no-internet toast, builds no helper and syncs nothing.
+    @Test // Offline start shows the no-internet toast, builds no helper and syncs nothing.
     public void startOffline() {
         Host.offline();
         MainActivity activity = start();
@@ -157,7 +157,7 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.adView).getVisibility());
     }
 
-    @Test // Job 3: a rating from the user stores 1000, closes the dialog and opens the store page.
+    @Test // A rating from the user stores 1000, closes the dialog and opens the store page.
     public void ratingDialogRated() {
         if (day() == 1) {
             TimeZone east = TimeZone.getTimeZone("GMT+14");
@@ -177,7 +177,7 @@ public class MainActivityTest {
         assertEquals("market://details?id=" + activity.getPackageName(), intent.getDataString());
     }
 
-    @Test // Rule: First/Rating day rules, 1 January reset and 1000 keeping the dialog off.
+    @Test // First/Rating day rules, 1 January reset and 1000 keeping the dialog off.
     public void ratingDayRules() {
         int day = day();
         boolean jan1 = day == 1;
@@ -201,7 +201,7 @@ public class MainActivityTest {
         }
     }
 
-    @Test // Job 4: drawer items store their index and open their screens; the drawer closes; back closes it first.
+    @Test // Drawer items store their index and open their screens; the drawer closes; back closes it first.
     public void drawerNavigation() {
         MainActivity activity = start();
         NavigationView nav = activity.findViewById(R.id.nav_view);
@@ -230,14 +230,14 @@ public class MainActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    @Test // Job 5: the toolbar menu's settings item runs onMenuSettings and opens the settings screen.
+    @Test // The toolbar menu's settings item runs onMenuSettings and opens the settings screen.
     public void optionsMenuOpensSettings() {
         MainActivity activity = start();
         assertNotNull(openSettings(activity));
         assertEquals(activity.getString(R.string.settings), activity.getTitle().toString());
     }
 
-    @Test // Job 14: settings defaults, the center switch toggles the parallax row, the bar stores parallax.
+    @Test // Settings defaults, the center switch toggles the parallax row, the bar stores parallax.
     public void settingsScreen() {
         MainActivity activity = start();
         View root = openSettings(activity).getView();
@@ -259,7 +259,7 @@ public class MainActivityTest {
         assertEquals(8, prefs().getInt("parallax", 0));
     }
 
-    @Test // Job 15: the about screen loads its image.
+    @Test // The about screen loads its image.
     public void aboutScreen() {
         MainActivity activity = start();
         AboutFragment about = (AboutFragment) select(activity, R.id.nav_about);
