@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 import java.io.File;
 import java.io.IOException;
 
-class ApplyWallpaperClickListener implements android.view.View.OnClickListener {
+class ApplyWallpaperClickListener implements View.OnClickListener {
         final WallpaperFragment wallpaper;
         final Button applyButton;
 

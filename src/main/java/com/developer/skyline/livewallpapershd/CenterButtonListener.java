@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 /**
  * Selects only the center button and saves 2 under ImageButton.
  */
-class CenterButtonListener implements android.view.View.OnClickListener {
+class CenterButtonListener implements View.OnClickListener {
         final WallpaperFragment wallpaper;
         final ImageButton firstButton;
         final ImageButton secondButton;

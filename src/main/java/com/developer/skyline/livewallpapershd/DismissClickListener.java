@@ -2,7 +2,7 @@ package com.developer.skyline.livewallpapershd;
 
 import android.view.View;
 
-class DismissClickListener implements android.view.View.OnClickListener {
+class DismissClickListener implements View.OnClickListener {
         final WallpaperFragment wallpaper;
 
         DismissClickListener(WallpaperFragment wallpaper) {

@@ -123,7 +123,7 @@ public class FavoritesFragment extends Fragment implements View.OnClickListener 
             toast.show();
         }
         // Both toasts are built here but shown elsewhere. favoritesToast is shown by
-        // StarToggleListener2 after a removal, and permissionToast by SetWallpaperListener when
+        // FavoritesStarListener after a removal, and permissionToast by SetWallpaperListener when
         // the permission is missing.
         favoritesToast = Toast.makeText(activity, getString(R.string.out_favorites), Toast.LENGTH_SHORT);
         final View view1 = activity.getLayoutInflater().inflate(R.layout.toast, null);
@@ -211,7 +211,7 @@ public class FavoritesFragment extends Fragment implements View.OnClickListener 
                     // The star starts selected because every shown item is a favorite. Tapping it
                     // removes the item.
                     starButton.setSelected(true);
-                    starButton.setOnClickListener(new StarToggleListener2(this, starButton));
+                    starButton.setOnClickListener(new FavoritesStarListener(this, starButton));
                     /*закрытие диалогового окна*/
                     ImageButton close = dialog.findViewById(R.id.close);
                     close.setOnClickListener(new CloseDialogListener(this));

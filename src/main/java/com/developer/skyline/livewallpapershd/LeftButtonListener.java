@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 /**
  * Selects only the left button of the five placement buttons and saves 1 under ImageButton.
  */
-class LeftButtonListener implements android.view.View.OnClickListener {
+class LeftButtonListener implements View.OnClickListener {
         final WallpaperFragment wallpaper;
         final ImageButton firstButton;
         final ImageButton secondButton;

@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 /**
  * Selects only the right button and saves 3 under ImageButton.
  */
-class RightButtonListener implements android.view.View.OnClickListener {
+class RightButtonListener implements View.OnClickListener {
         final WallpaperFragment wallpaper;
         final ImageButton firstButton;
         final ImageButton secondButton;

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ImageButton;
 
-class SelectFourthImageButtonListener implements android.view.View.OnClickListener {
+class SelectFourthImageButtonListener implements View.OnClickListener {
         final WallpaperFragment wallpaper;
         final ImageButton firstButton;
         final ImageButton secondButton;

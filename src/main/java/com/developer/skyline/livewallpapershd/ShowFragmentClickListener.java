@@ -7,7 +7,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-class ShowFragmentClickListener implements android.view.View.OnClickListener {
+class ShowFragmentClickListener implements View.OnClickListener {
         final WallpaperFragment wallpaper;
 
         ShowFragmentClickListener(WallpaperFragment wallpaper) {

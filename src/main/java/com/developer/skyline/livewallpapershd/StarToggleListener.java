@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ImageButton;
 
-class StarToggleListener implements android.view.View.OnClickListener {
+class StarToggleListener implements View.OnClickListener {
         final WallpaperFragment wallpaper;
         final ImageButton starButton;
         final int starNumber;

@@ -601,10 +601,10 @@ public class WallpaperFragment extends Fragment implements View.OnClickListener 
                     // Listeners are replaced on every click, because the single dialog is shared
                     // by all images.
                     if (locked) {
-                        now.setOnClickListener(new StarToggleAltListener(this, now, imageNumber));
+                        now.setOnClickListener(new StarToggleListener(this, now, imageNumber));
                         Button button = dialog.findViewById(R.id.button);
                         button.setEnabled(true);
-                        button.setOnClickListener(new ApplyWallpaperAltClickListener(this, button));
+                        button.setOnClickListener(new ApplyWallpaperClickListener(this, button));
                     }
                     ImageButton close = dialog.findViewById(R.id.close);
                     close.setOnClickListener(new DismissClickListener(this));

@@ -8,12 +8,12 @@ import android.widget.ImageButton;
  * The star button in the favorites dialog handles removal only. A tap on an unselected star does
  * nothing.
  */
-class StarToggleListener2 implements View.OnClickListener {
+class FavoritesStarListener implements View.OnClickListener {
 
     final FavoritesFragment fragment;
     final ImageButton starButton;
 
-    StarToggleListener2(FavoritesFragment fragment, ImageButton starButton) {
+    FavoritesStarListener(FavoritesFragment fragment, ImageButton starButton) {
         this.fragment = fragment;
         this.starButton = starButton;
     }
