@@ -87,7 +87,7 @@ public class VideoWallpaperEngine extends Renderer
         videoQuad.setScaleX(mediaPlayer.getVideoWidth() * h * w);
         videoQuad.setScaleY(1f - (float) (getStatusBarHeight() + computeBottomInset(getContext())) / getViewportHeight());
 
-        if (getContext().getResources().getConfiguration().orientation == 1) {
+        if (getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
 
             videoQuad.setPosition(((mediaPlayer.getVideoWidth() * h * w) - 1.0f) / 2.0f, -((float) (getStatusBarHeight() + computeBottomInset(getContext())) / getViewportHeight()) / 2.0f, 0.0);
 
@@ -110,7 +110,7 @@ public class VideoWallpaperEngine extends Renderer
         videoQuad.setScaleX(mediaPlayer.getVideoWidth() * h * w);
         videoQuad.setScaleY(1f - (float) (getStatusBarHeight() + computeBottomInset(getContext())) / getViewportHeight());
 
-        if (getContext().getResources().getConfiguration().orientation == 1) {
+        if (getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
 
             videoQuad.setPosition((1.0f - mediaPlayer.getVideoWidth() * h * w) / 2.0f, -((float) (getStatusBarHeight() + computeBottomInset(getContext())) / getViewportHeight()) / 2.0f, 0.0);
 
