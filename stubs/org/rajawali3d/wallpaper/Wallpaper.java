@@ -3,7 +3,6 @@
 package org.rajawali3d.wallpaper;
 
 import android.content.Context;
-import android.graphics.SurfaceTexture;
 import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
